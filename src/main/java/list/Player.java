@@ -22,7 +22,7 @@ public class Player {
     public final static int Death = 3;
     public final static int Spin = 4;
     public static int state;
-    Animation deathAnimation;
+    Animation<TextureRegion> deathAnimation;
     int count;
 
     public Player(Vector2 pos) {
@@ -38,7 +38,7 @@ public class Player {
             stateTime += Gdx.graphics.getDeltaTime();
     }
 
-    public void update(Animation animation, Animation jumpanimation, Animation deathanimation, Animation spinRun, TextureAtlas.AtlasRegion atlasRegion, float width, float height) {
+    public void update(Animation<TextureRegion> animation, Animation<TextureRegion> jumpanimation, Animation<TextureRegion> deathanimation, Animation<TextureRegion> spinRun, TextureAtlas.AtlasRegion atlasRegion, float width, float height) {
         this.deathAnimation = deathanimation;
         // A frame is always set, even while isstopscreen is false and time stands still.
         ninja = animation.getKeyFrame(stateTime);

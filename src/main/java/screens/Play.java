@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -73,7 +74,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
             lampImg = new TextureAtlas.AtlasRegion[16],
             icePWr = new TextureAtlas.AtlasRegion[16],
             numbersImg = new TextureAtlas.AtlasRegion[11];
-    protected Animation ninja_Nrm_Anim, ninja_Jmp_Anim, ninja_Dth_Anim, ninja_spin_Anim, Red_Dmd_Anim,
+    protected Animation<TextureRegion> ninja_Nrm_Anim, ninja_Jmp_Anim, ninja_Dth_Anim, ninja_spin_Anim, Red_Dmd_Anim,
             fire_Pwr_Anim, ash_Anim, sumoAnim, lampAnimation,icepwrAnim, Purple_Dmd_Anim;
     protected TextureAtlas.AtlasRegion mainBg, parallex11, parallex12, RightRampImg, LeftRampImg,
             LowerRampImg, UpperRampImg, arrowshooterImg, rock1Img, rock2Img, rock3Img, stoneball,
@@ -1722,5 +1723,9 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
     @Override
     public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
         return false;
+    }
+
+    @Override
+    public void pinchStop() {
     }
 }

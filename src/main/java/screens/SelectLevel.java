@@ -398,7 +398,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

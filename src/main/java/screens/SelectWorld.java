@@ -352,6 +352,10 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 	}
 
 	@Override
+	public void pinchStop() {
+	}
+
+	@Override
 	public boolean keyDown(int keycode) {
 
 		return false;
@@ -380,7 +384,7 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 	@Override

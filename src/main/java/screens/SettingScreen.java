@@ -301,7 +301,7 @@ public class SettingScreen extends AbstractScreen implements InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

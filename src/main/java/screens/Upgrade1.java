@@ -172,7 +172,7 @@ public class Upgrade1 extends AbstractScreen implements InputProcessor{
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -476,7 +476,7 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

@@ -216,7 +216,7 @@ public class  Ninja extends AndroidApplication
 		startAppAd.onResume();
 	}
 	@Override
-	protected void destroy() 
+	protected void onDestroy() 
 	{
 		gameview.setKeepScreenOn(false);
 		super.onDestroy();
