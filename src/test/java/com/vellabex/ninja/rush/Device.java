@@ -10,6 +10,13 @@ import base.Game;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.FramePump;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,6 +30,8 @@ public class Device {
 	public final Ninja ninja;
 	public final Game game;
 	public final FramePump pump;
+	/** The regions that the last frame drew. */
+	public final List<TextureRegion> drawn = new ArrayList<>();
 
 	public Device() {
 		FramePump.installAudio();
@@ -30,20 +39,49 @@ public class Device {
 		ninja = controller.get();
 		game = (Game) ninja.getApplicationListener();
 		pump = new FramePump(ninja);
+		game.batcher = new SpriteBatch() {
+			@Override
+			public void draw(TextureRegion region, float x, float y, float width, float height) {
+				drawn.add(region);
+				super.draw(region, x, y, width, height);
+			}
+
+			@Override
+			public void draw(TextureRegion region, float x, float y, float originX, float originY, float width,
+					float height, float scaleX, float scaleY, float rotation) {
+				drawn.add(region);
+				super.draw(region, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
+			}
+		};
 		ShadowLooper.idleMainLooper();
+	}
+
+	public void frame(float seconds) {
+		drawn.clear();
+		pump.frame(seconds);
 	}
 
 	/** Draws frames of a tenth of a second for the given seconds. */
 	public void run(float seconds) {
 		for (float t = 0; t < seconds; t += 0.1f)
-			pump.frame(0.1f);
+			frame(0.1f);
 		ShadowLooper.idleMainLooper();
 	}
 
-	/** Launches and waits out the 8 s splash, so the current screen renders. */
+	/** How often the last frame drew a region of an atlas. */
+	public int drawn(String atlas, String region) {
+		TextureRegion wanted = game.manager.get("assets/images/" + atlas, TextureAtlas.class).findRegion(region);
+		int count = 0;
+		for (TextureRegion r : drawn)
+			if (r == wanted)
+				count++;
+		return count;
+	}
+
+	/** Launches, waits out the 8 s splash and lets the Start menu drop into place. */
 	public static Device started() {
 		Device device = new Device();
-		device.run(8.5f);
+		device.run(10.5f);
 		return device;
 	}
 
@@ -69,23 +107,44 @@ public class Device {
 	/** A finger down and up at a world point, a frame after each. */
 	public void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
-		pump.frame(0.02f);
+		frame(0.02f);
 		touch(MotionEvent.ACTION_UP, x, y);
-		pump.frame(0.02f);
+		frame(0.02f);
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** A finger down, then moved by dx, dy a frame at a time, then still down. */
+	public void drag(float x, float y, float dx, float dy, int moves) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frame(0.02f);
+		for (int i = 1; i <= moves; i++) {
+			touch(MotionEvent.ACTION_MOVE, x + dx * i, y + dy * i);
+			frame(0.02f);
+		}
+	}
+
+	/** Holds the finger still for a second, so it leaves with little speed, and lifts it. */
+	public void release(float x, float y) {
+		try {
+			Thread.sleep(1000);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+		touch(MotionEvent.ACTION_UP, x, y);
+		frame(0.02f);
 	}
 
 	/** A quick swipe from one world point to another. */
 	public void fling(float x, float y, float toX, float toY) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
-		pump.frame(0.02f);
+		frame(0.02f);
 		pause();
 		touch(MotionEvent.ACTION_MOVE, (x + toX) / 2, (y + toY) / 2);
 		pause();
 		touch(MotionEvent.ACTION_MOVE, toX, toY);
 		pause();
 		touch(MotionEvent.ACTION_UP, toX, toY);
-		pump.frame(0.02f);
+		frame(0.02f);
 		ShadowLooper.idleMainLooper();
 	}
 
@@ -101,7 +160,7 @@ public class Device {
 	public void key(int keyCode) {
 		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-		pump.frame(0.02f);
+		frame(0.02f);
 		ShadowLooper.idleMainLooper();
 	}
 }
