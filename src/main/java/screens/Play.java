@@ -613,7 +613,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                 }
             }
         }
-        // Once per second sumocount rises. The katana power ends when the count equals
+        // Once per second sumocount rises, from 0 when the katana starts. The power ends when it equals
         // GamePref.getspinstate(), so a value of 3 gives about 3 s. The count only grows until it
         // matches, so a value of 0 or less never ends the power here.
         if (time1 <= game.deltaTime) {
@@ -1179,6 +1179,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                         Gdx.input.setInputProcessor(new GestureDetector(this));
                         SoundAssets.SetPowerSound(Game.SetSound);
                         power.sltkatanaPwr = true;
+                        sumocount = 0;
                         isdeathcamera = false;
                         isdeath = false;
                     }
