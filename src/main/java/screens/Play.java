@@ -1246,16 +1246,19 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                     Game.ismountainmap = true;
                     Game.isforestmap = false;
                     game.levelcount = 0;
+                    game.worldcount = 2;
                     GamePref.setworld(0,true);
                 } else if (Game.ismountainmap) {
                     Game.issnowmap = true;
                     Game.ismountainmap = false;
                     game.levelcount = 0;
+                    game.worldcount = 3;
                     GamePref.setworld(1,true);
                 } else if (Game.issnowmap) {
                     Game.iscavemap = true;
                     Game.issnowmap = false;
                     game.levelcount = 0;
+                    game.worldcount = 4;
                     GamePref.setworld(2,true);
                 }
 
