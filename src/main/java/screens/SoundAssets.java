@@ -42,6 +42,13 @@ public class SoundAssets {
 	}
 
 	public void stopMusic() {
+		uimusic.stop();
+		forestmusic.stop();
+		mountainmusic.stop();
+		snowmusic.stop();
+		cavemusic.stop();
+		bgmusic.stop();
+		runningmusic.stop();
 	}
 
 	/**
@@ -92,11 +99,11 @@ public class SoundAssets {
 
 			} else {
 				// Each map branch stops the previous map's track and starts its own together with
-				// bgmusic; the mountain branch fires only while the forest track is still playing.
+				// bgmusic.
 				if (!Game.onPause && !forestmusic.isPlaying() && !bgmusic.isPlaying() && Game.isforestmap) {
 					forestmusic.play();
 					bgmusic.play();
-				} else if (!Game.onPause && forestmusic.isPlaying() && Game.ismountainmap
+				} else if (!Game.onPause && Game.ismountainmap
 						&& !mountainmusic.isPlaying()) {
 					forestmusic.stop();
 					mountainmusic.play();
