@@ -137,12 +137,16 @@ public class SettingsTest {
 		return false;
 	}
 
-	private Play play(int world) {
+	private void map(int world) {
 		Game.isforestmap = world == 0;
 		Game.ismountainmap = world == 1;
 		Game.issnowmap = world == 2;
 		Game.iscavemap = world == 3;
 		game.worldcount = world + 1;
+	}
+
+	private Play play(int world) {
+		map(world);
 		game.levelcount = 3;
 		game.camera.position.set(game.width / 2, game.height / 2, 0);
 		game.play = new Play(game);
@@ -186,6 +190,7 @@ public class SettingsTest {
 	public void menusPlayTheUiTrackAndRunsTheirMapsTrackUnlessMusicIsOff() {
 		assertTrue(SoundAssets.uimusic.isPlaying());
 		for (int world = 0; world < 4; world++) {
+			map(world);
 			Game.Screen = Game.SltLevelScn;
 			game.set(new SelectLevel(game));
 			device.frame(0.03f);
@@ -318,10 +323,7 @@ public class SettingsTest {
 		SoundAssets.uimusic.stop();
 		Game.Screen = 5;
 		for (int world = 0; world < 4; world++) {
-			Game.isforestmap = world == 0;
-			Game.ismountainmap = world == 1;
-			Game.issnowmap = world == 2;
-			Game.iscavemap = world == 3;
+			map(world);
 			Game.onPause = true;
 			SoundAssets.Setmusic();
 			assertFalse("nothing starts while paused", maps[world].isPlaying());
