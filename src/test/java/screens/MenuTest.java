@@ -227,11 +227,7 @@ public class MenuTest {
 			float[] box = boxes[world];
 			GamePref.setlevel(world, 3);
 			for (int level : new int[] { 1, 4, 3 }) {
-				Game.isforestmap = world == 0;
-				Game.ismountainmap = world == 1;
-				Game.issnowmap = world == 2;
-				Game.iscavemap = world == 3;
-				game.worldcount = world + 1;
+				device.map(world);
 				game.set(new SelectLevel(game));
 				device.frame(0.1f);
 				ShadowToast.reset();

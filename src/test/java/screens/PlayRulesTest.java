@@ -39,20 +39,8 @@ public class PlayRulesTest {
 		game = device.game;
 	}
 
-	private void map(int world) {
-		Game.isforestmap = world == 0;
-		Game.ismountainmap = world == 1;
-		Game.issnowmap = world == 2;
-		Game.iscavemap = world == 3;
-	}
-
 	private void play(int world, int level) {
-		map(world);
-		game.worldcount = world + 1;
-		game.levelcount = level;
-		game.camera.position.set(game.width / 2, game.height / 2, 0);
-		game.play = play = new Play(game);
-		game.set(play);
+		play = device.play(world, level);
 		device.frame(0.03f);
 	}
 
@@ -88,17 +76,17 @@ public class PlayRulesTest {
 
 	@Test
 	public void boxesFollowTypeAndMap() {
-		map(0);
+		device.map(0);
 		box(new PlatForm(new Vector2(10, 20), 100, 50, 1).PlatFormRect, 10, 20, 100, 40);
 		box(new PlatForm(new Vector2(10, 20), 100, 65, 9).PlatFormRect, 10, 20, 100, 55);
 		box(new PlatForm(new Vector2(10, 20), 100, 120, 12).PlatFormRect, 10, 20, 100, 110);
 		PlatForm gap = new PlatForm(new Vector2(10, 20), 100, 50, 15);
 		box(gap.gapRect, 10, 20, 100, 50);
 		box(gap.PlatFormRect, 0, 0, 0, 0);
-		map(1);
+		device.map(1);
 		box(new PlatForm(new Vector2(10, 20), 100, 50, 2).PlatFormRect, 40, 20, 100, 40);
 		box(new PlatForm(new Vector2(10, 20), 100, 50, 3).PlatFormRect, 10, 20, 100, 40);
-		map(3);
+		device.map(3);
 		box(new PlatForm(new Vector2(10, 20), 100, 50, 1).PlatFormRect, 10, 20, 100, 44);
 
 		box(new PlayHurdles(new Vector2(10, 20), 60, 90, 1, 1).sumorectangle, 10, 40, 60, 60);

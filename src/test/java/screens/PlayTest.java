@@ -38,19 +38,8 @@ public class PlayTest {
 		MathUtils.random.setSeed(7);
 	}
 
-	/** Starts a level of a world (both counted from 0) as SelectLevel does. */
 	private Play play(int world, int level) {
-		Game.isforestmap = world == 0;
-		Game.ismountainmap = world == 1;
-		Game.issnowmap = world == 2;
-		Game.iscavemap = world == 3;
-		game.worldcount = world + 1;
-		game.levelcount = level;
-		game.camera.position.set(game.width / 2, game.height / 2, 0);
-		game.play = new Play(game);
-		Game.Screen = 5;
-		game.set(game.play);
-		play = game.play;
+		play = device.play(world, level);
 		play.random = new Random(3);
 		device.frame(0.03f);
 		return play;
@@ -109,6 +98,10 @@ public class PlayTest {
 		assertTrue("laid ahead", last > right);
 		for (list.DrawBridge bridge : play.bridge)
 			assertTrue(bridge.bridgepos.x + 346 >= left);
+		for (PlayHurdles hurdle : play.hurdless)
+			assertTrue(hurdle.position.x + 60 >= left);
+		for (DaimondGnt diamond : play.daimondGnt)
+			assertTrue(diamond.redDmdRect.x >= left);
 		assertTrue(first(1) != null && first(1).position.x > right);
 
 		assertTrue(Game.dmdcount > 0);

@@ -137,23 +137,10 @@ public class SettingsTest {
 		return false;
 	}
 
-	private void map(int world) {
-		Game.isforestmap = world == 0;
-		Game.ismountainmap = world == 1;
-		Game.issnowmap = world == 2;
-		Game.iscavemap = world == 3;
-		game.worldcount = world + 1;
-	}
-
 	private Play play(int world) {
-		map(world);
-		game.levelcount = 3;
-		game.camera.position.set(game.width / 2, game.height / 2, 0);
-		game.play = new Play(game);
-		Game.Screen = world == 0 ? 5 : world == 1 ? 8 : world == 2 ? 9 : 16;
-		game.set(game.play);
+		Play play = device.play(world, 3);
 		device.frame(0.03f);
-		return game.play;
+		return play;
 	}
 
 	@Test
@@ -190,7 +177,7 @@ public class SettingsTest {
 	public void menusPlayTheUiTrackAndRunsTheirMapsTrackUnlessMusicIsOff() {
 		assertTrue(SoundAssets.uimusic.isPlaying());
 		for (int world = 0; world < 4; world++) {
-			map(world);
+			device.map(world);
 			Game.Screen = Game.SltLevelScn;
 			game.set(new SelectLevel(game));
 			device.frame(0.03f);
@@ -323,7 +310,7 @@ public class SettingsTest {
 		SoundAssets.uimusic.stop();
 		Game.Screen = 5;
 		for (int world = 0; world < 4; world++) {
-			map(world);
+			device.map(world);
 			Game.onPause = true;
 			SoundAssets.Setmusic();
 			assertFalse("nothing starts while paused", maps[world].isPlaying());

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import screens.Play;
+
 /**
  * Starts the game the way Android does and plays it: frames from the pump, touches, keys and
  * flings on the game view, at points given in world units while the camera is unmoved.
@@ -83,6 +85,26 @@ public class Device {
 		Device device = new Device();
 		device.run(10.5f);
 		return device;
+	}
+
+	/** Sets the map flags and worldcount of a world counted from 0, as SelectWorld does. */
+	public void map(int world) {
+		Game.isforestmap = world == 0;
+		Game.ismountainmap = world == 1;
+		Game.issnowmap = world == 2;
+		Game.iscavemap = world == 3;
+		game.worldcount = world + 1;
+	}
+
+	/** Starts a level of a world (both counted from 0) with the calls that SelectLevel makes. */
+	public Play play(int world, int level) {
+		map(world);
+		game.levelcount = level;
+		game.camera.position.set(game.width / 2, game.height / 2, 0);
+		game.play = new Play(game);
+		Game.Screen = Game.ForestPlayscn;
+		game.set(game.play);
+		return game.play;
 	}
 
 	public View view() {
