@@ -147,11 +147,7 @@ public class Device {
 
 	/** Holds the finger still for a second, so it leaves with little speed, and lifts it. */
 	public void release(float x, float y) {
-		try {
-			Thread.sleep(1000);
-		} catch (InterruptedException e) {
-			throw new IllegalStateException(e);
-		}
+		pause(1000);
 		touch(MotionEvent.ACTION_UP, x, y);
 		frame(0.02f);
 	}
@@ -160,19 +156,19 @@ public class Device {
 	public void fling(float x, float y, float toX, float toY) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		frame(0.02f);
-		pause();
+		pause(15);
 		touch(MotionEvent.ACTION_MOVE, (x + toX) / 2, (y + toY) / 2);
-		pause();
+		pause(15);
 		touch(MotionEvent.ACTION_MOVE, toX, toY);
-		pause();
+		pause(15);
 		touch(MotionEvent.ACTION_UP, toX, toY);
 		frame(0.02f);
 		ShadowLooper.idleMainLooper();
 	}
 
-	private static void pause() {
+	private static void pause(long millis) {
 		try {
-			Thread.sleep(15);
+			Thread.sleep(millis);
 		} catch (InterruptedException e) {
 			throw new IllegalStateException(e);
 		}
