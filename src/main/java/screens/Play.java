@@ -1373,9 +1373,10 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         if (player.ninjaPos.y < 0) {
             if (!notdraw) {
                 velocity.set(gravity.x, gravity.y);
+                if (!isgameover)
+                    game.NoOfDeaths++;
                 isgameover = true;
                 ispausescr = false;
-                game.NoOfDeaths++;
                 SoundAssets.StopPlaymusic();
 
             }

@@ -166,6 +166,8 @@ public class PlayTest {
 		runUntil("a fall", () -> play.player.ninjaPos.y < 0);
 		assertTrue(play.isgameover);
 		assertEquals(Player.Normal, Player.state);
+		frames(30);
+		assertEquals("one fall is one death", 1, game.NoOfDeaths);
 	}
 
 	/** Taps the power whose pad sits at a slot height. */
