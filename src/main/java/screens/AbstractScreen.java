@@ -182,7 +182,7 @@ public abstract class AbstractScreen  {
 
 	protected void unload(String atlas) {
 
-		if (game.manager.isLoaded(atlas)) {
+		if (game.manager.isLoaded("assets/images/" + atlas)) {
 
 			game.manager.unload("assets/images/" + atlas);
 

@@ -363,6 +363,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 	@Override
 	protected void disposed() {
 		unload("uiPack");
+		unload("lockPack");
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class Upgrade1 extends AbstractScreen implements InputProcessor{
 	@Override
 	protected void loadAssets() {
 		load("upgradePack");
-		get("uiPack");
+		load("uiPack");
 	}
 
 	@Override
@@ -124,8 +124,8 @@ public class Upgrade1 extends AbstractScreen implements InputProcessor{
 
 	@Override
 	protected void disposed() {
-		load("upgradePack");
-		get("uiPack");
+		unload("upgradePack");
+		unload("uiPack");
 
 	}
 

@@ -1,6 +1,7 @@
 package screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,7 @@ public class MenuTest {
 		device.tap(380, 200);
 		assertEquals(Game.SltworldScn, Game.Screen);
 		assertTrue(game.screen instanceof SelectWorld);
+		assertFalse("Start's packs are released", game.manager.isLoaded("assets/images/gameplayPack"));
 		backToStart();
 		device.tap(397, 72);
 		assertEquals(Game.Settingscn, Game.Screen);
@@ -160,6 +162,7 @@ public class MenuTest {
 		device.tap(game.width / 2.3f + 20, game.height / 4.6f + 20);
 		assertTrue(game.screen instanceof Play);
 		assertEquals(2, game.levelcount);
+		assertFalse(game.manager.isLoaded("assets/images/lockPack"));
 	}
 
 	@Test

@@ -100,7 +100,14 @@ public class SettingsTest {
 	@Test
 	public void upgradesSpendDiamondsUpToFiveLevels() {
 		GamePref.setDaimond(2000);
-		openUpgrade(120, 200);
+		device.tap(389, 128);
+		device.controller.pause();
+		device.controller.resume();
+		device.frame(0.02f);
+		assertEquals("resumed with its art", 1, device.drawn("upgradePack", "fireblast"));
+		device.tap(120, 200);
+		assertTrue(game.screen instanceof Upgrades);
+		device.frame(0.02f);
 		assertTrue(game.upgrade1.isfirepowerupgrade);
 		assertEquals(0, device.drawn("upgradePack", "fillblade"));
 		device.tap(425, 106);
@@ -127,6 +134,7 @@ public class SettingsTest {
 				|| game.upgrade1.iskatanapowerupgrade);
 		device.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(game.screen instanceof Start);
+		assertFalse("the upgrade pack is released", game.manager.isLoaded("assets/images/upgradePack"));
 	}
 
 	private static boolean anyPlaying() {
