@@ -122,6 +122,14 @@ public class PlayHurdles {
 
     }
 
+    /**
+     * Releases the textures that the effect of types 5, 6 and 10 loaded.
+     */
+    public void dispose() {
+        if (effect != null)
+            effect.dispose();
+    }
+
     public void update() {
        // Moves the box left by a fixed step per call, not per second: type 5 by 2, types 6 and 10
        // by 1.

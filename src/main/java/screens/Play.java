@@ -393,6 +393,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         // Within 400 units of the level end, hurdles and diamonds are cleared every frame, so the
         // finish area stays empty even though the spawners keep running.
         if(player.ninjaPos.x>competelvScnposX-400){
+            for (PlayHurdles hrdls : hurdless)
+                hrdls.dispose();
             hurdless.removeAll(hurdless);
             daimondGnt.removeAll(daimondGnt);
         }
@@ -1540,7 +1542,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         for (int i = 0; i < hurdless.size(); i++) {
             PlayHurdles hrdles = hurdless.get(i);
             if (hrdles.position.x + getWidth(sumoImg[0]) < game.camera.position.x - width / 2) {
-                hurdless.remove(i);
+                hurdless.remove(i).dispose();
             }
         }
     }
@@ -1620,6 +1622,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         hurdles.removeAll(hurdles);
         bridge.removeAll(bridge);
         stones.removeAll(stones);
+        for (PlayHurdles hrdles : hurdless)
+            hrdles.dispose();
         hurdless.removeAll(hurdless);
         daimondGnt.removeAll(daimondGnt);
         platform.removeAll(platform);

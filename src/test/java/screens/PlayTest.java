@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import base.Game;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.MathUtils;
 import com.vellabex.ninja.rush.Device;
 
@@ -239,17 +240,31 @@ public class PlayTest {
 		assertTrue("spun " + spun * 0.03f + " s", spun * 0.03f > spin - 1 && spun * 0.03f <= spin + 0.1f);
 	}
 
+	/** Managed textures beyond the one that each hurdle with a particle effect holds. */
+	private int spareTextures() {
+		int count = Texture.getNumManagedTextures();
+		for (PlayHurdles hurdle : play.hurdless)
+			if (hurdle.type == 5 || hurdle.type == 6 || hurdle.type == 10 || hurdle.type >= 14)
+				count--;
+		return count;
+	}
+
 	@Test
 	public void katanaBurstsArrowsSnowballsAndStoneballs() {
 		int[][] cases = { { 1, 5, 15 }, { 2, 6, 14 }, { 3, 10, 16 } };
 		for (int[] c : cases) {
+			MathUtils.random.setSeed(7);
 			play(c[0], 0);
 			go();
+			int spare = spareTextures();
 			runUntil("a ball or arrow ahead", () -> within(c[1], 60) != null);
 			PlayHurdles ball = within(c[1], 60);
 			tapPower(130);
 			runUntil("burst on world " + c[0], () -> ball.type == c[2]);
 			assertTrue(Player.state != Player.Death);
+			play.player.ninjaPos.x = ball.position.x + 500;
+			runUntil("the burst is left behind", () -> !play.hurdless.contains(ball));
+			assertEquals("passed effects release their textures", spare, spareTextures());
 		}
 	}
 
