@@ -529,7 +529,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
     private void removelawa() {
         // Lava tiles are laid end to end from lawaposX = 0. Each tile is removed once its right
         // edge is 1.5 screen widths left of the camera centre.
-        if (hurdless.size() < 10) {
+        if (hurdles.size() < 10) {
             Addlawa();
         }
         for (int i = 0; i < hurdles.size(); i++) {

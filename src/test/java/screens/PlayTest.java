@@ -364,6 +364,7 @@ public class PlayTest {
 				frames(60);
 				assertTrue(device.drawn("gameplayPack", backgrounds[world]) > 0);
 				assertTrue(play.player.ninjaPos.x > 150);
+				assertTrue("lava tiles " + play.hurdles.size(), play.hurdles.size() <= 10);
 			}
 	}
 }
