@@ -403,7 +403,7 @@ public Playassets(Game game) {
 		{
 			if(game.levelcount!=5)
 
-			bat.draw(game.play.checkptImg, game.play.competelvScnposX-getWidth(game.play.checkptImg),height/6f, getWidth(game.play.checkptImg), getWidth(game.play.checkptImg));
+			bat.draw(game.play.checkptImg, game.play.competelvScnposX-getWidth(game.play.checkptImg),height/6f, getWidth(game.play.checkptImg), getHeight(game.play.checkptImg));
 		}
 		
 		/**

@@ -79,6 +79,10 @@ public class PlayTest {
 	public void runLaysTheTrackWithBridgedGapsAndCountsDiamonds() {
 		game.meter = 60;
 		play(0, 3);
+		play.checkptImg = device.region("AnimationPack", "s1");
+		device.frame(0.03f);
+		float[] checkpoint = device.box(play.checkptImg);
+		assertEquals("the checkpoint keeps its shape", 150 * game.height / 480, checkpoint[3], 0.01f);
 		frames(10);
 		assertEquals(1, device.drawn("gameoverPack", "tap"));
 		assertEquals(60, play.player.ninjaPos.x, 0);

@@ -34,6 +34,8 @@ public class Device {
 	public final FramePump pump;
 	/** The regions that the last frame drew. */
 	public final List<TextureRegion> drawn = new ArrayList<>();
+	/** Where each of those regions was drawn: x, y, width and height. */
+	private final List<float[]> boxes = new ArrayList<>();
 
 	public Device() {
 		FramePump.installAudio();
@@ -45,6 +47,7 @@ public class Device {
 			@Override
 			public void draw(TextureRegion region, float x, float y, float width, float height) {
 				drawn.add(region);
+				boxes.add(new float[] { x, y, width, height });
 				super.draw(region, x, y, width, height);
 			}
 
@@ -52,6 +55,7 @@ public class Device {
 			public void draw(TextureRegion region, float x, float y, float originX, float originY, float width,
 					float height, float scaleX, float scaleY, float rotation) {
 				drawn.add(region);
+				boxes.add(new float[] { x, y, width, height });
 				super.draw(region, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
 			}
 		};
@@ -60,6 +64,7 @@ public class Device {
 
 	public void frame(float seconds) {
 		drawn.clear();
+		boxes.clear();
 		pump.frame(seconds);
 	}
 
@@ -70,14 +75,23 @@ public class Device {
 		ShadowLooper.idleMainLooper();
 	}
 
+	public TextureAtlas.AtlasRegion region(String atlas, String region) {
+		return game.manager.get("assets/images/" + atlas, TextureAtlas.class).findRegion(region);
+	}
+
 	/** How often the last frame drew a region of an atlas. */
 	public int drawn(String atlas, String region) {
-		TextureRegion wanted = game.manager.get("assets/images/" + atlas, TextureAtlas.class).findRegion(region);
+		TextureRegion wanted = region(atlas, region);
 		int count = 0;
 		for (TextureRegion r : drawn)
 			if (r == wanted)
 				count++;
 		return count;
+	}
+
+	/** Where the last frame first drew a region: x, y, width and height. */
+	public float[] box(TextureRegion region) {
+		return boxes.get(drawn.indexOf(region));
 	}
 
 	/** Launches, waits out the 8 s splash and lets the Start menu drop into place. */
