@@ -103,7 +103,7 @@ public class SettingScreen extends AbstractScreen implements InputProcessor {
 		// Splits the bar into 14 volume steps; a bar 140 wide gives 10 units per step.
 		volumefactor = getWidth(seekbar) / 14;
 		// Base x for the music slider; each frame adds volumefactor for each volume step to it.
-		volume = musicSliderPos.x - getWidth(slider) / 2;
+		volume = musicseekbarrect.x - getWidth(slider) / 2;
 	}
 
 	@Override

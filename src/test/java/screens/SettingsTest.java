@@ -76,6 +76,8 @@ public class SettingsTest {
 		AudioManager audio = (AudioManager) device.ninja.getSystemService(Context.AUDIO_SERVICE);
 		assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		assertEquals(4, Ninja.VOLUME);
+		device.frame(0.02f);
+		float slider = device.box(device.region("settingPack", "slider"))[0];
 
 		float[][] bands = { { 235, 0 }, { 255, 0.4f }, { 280, 0.7f }, { 320, 1 } };
 		List<Float> played = record(SoundAssets.buttonsound, s -> SoundAssets.buttonsound = s);
@@ -87,6 +89,11 @@ public class SettingsTest {
 		}
 		device.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(game.screen instanceof Start);
+		device.run(2);
+		openSettings();
+		device.frame(0.02f);
+		assertEquals("the music slider shows the same volume", slider,
+				device.box(device.region("settingPack", "slider"))[0], 0);
 	}
 
 	private void openUpgrade(float x, float y) {
