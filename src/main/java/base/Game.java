@@ -172,6 +172,7 @@ public class Game implements ApplicationListener
 		screen.dispose();
 		batcher.dispose();
 		manager.dispose();
+		fontTexture.getTexture().dispose();
 	}
 	@Override
 	public void pause() {

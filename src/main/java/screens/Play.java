@@ -705,7 +705,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                     }
                 }
                 if (velocity.y < 0 && Player.ninjaRect.overlaps(brdg.bridgerect) && brdg.type==2) {
-                    Player.state = 1;
+                    if (Player.state != 3)
+                        Player.state = 1;
                     if (Game.iscavemap) {
                         minpos1 = brdg.bridgerect.y + 44;
                         player.ninjaPos.y = minpos1;
@@ -1520,7 +1521,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                 bat.draw(fog, parallex1pos[i].x - 120 + (game.camera.position.x / 2), parallex1pos[i].y, getWidth(mainBg), getHeight(mainBg));
             }
         }
-        if (Game.isforestmap) {
+        if (Game.isforestmap || Game.ismountainmap) {
             for (int i = 0; i < paralxex2Pos.length; i++) {
                 bat.draw(parallex12, paralxex2Pos[i].x - 48 + (game.camera.position.x / 5), paralxex2Pos[i].y, getWidth(parallex12), getHeight(parallex12));
                 if (!Game.ismountainmap && !Game.issnowmap && !Game.iscavemap)

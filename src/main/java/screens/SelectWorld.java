@@ -244,8 +244,8 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 				getWidth(lockFrameImg), getHeight(lockFrameImg)
 					, scale2, scale2, 0);
 		}
-		bat.draw(thecave, caverect.x, caverect.y-60, getWidth(thesnow) / 2,
-				getHeight(thesnow) / 2, getWidth(thesnow), getHeight(thesnow),
+		bat.draw(thecave, caverect.x, caverect.y-60, getWidth(thecave) / 2,
+				getHeight(thecave) / 2, getWidth(thecave), getHeight(thecave),
 				scale3, scale3, 0);
 		if(!GamePref.getworldbool(2))
 		{

@@ -149,18 +149,16 @@ public class SettingScreen extends AbstractScreen implements InputProcessor {
 				musicSliderPos.x = game.touch.x;
 				// Truncated step index: with factor 10, a touch at 275 gives (275 - 230) / 10 = 4.
 				game.ninja.setVolume((int) ((musicSliderPos.x - musicseekbarrect.x) / volumefactor));
-				// A touch between 290 and 300 moves the slider but does not save its position.
 				if (musicSliderPos.x >= 230 && musicSliderPos.x <= 250)
 					musicposX = musicSliderPos.x;
 				else if (musicSliderPos.x >= 250 && musicSliderPos.x <= 290)
 					musicposX = musicSliderPos.x;
-				else if (musicSliderPos.x >= 300)
+				else if (musicSliderPos.x > 290)
 					musicposX = musicSliderPos.x;
 			}
 			if (soundseekbarrect.contains(game.touch.x, game.touch.y)) {
 				soundSliderPos.x = game.touch.x;
-				// Maps touch bands to sound levels 0, 0.4, 0.7 and 1; a touch between 290 and 300
-				// changes neither level nor saved position.
+				// Maps touch bands to sound levels 0, 0.4, 0.7 and 1.
 				if (soundSliderPos.x >= 230 && soundSliderPos.x < 240) {
 					sliderposX = soundSliderPos.x;
 					Game.SetSound = 0;
@@ -177,7 +175,7 @@ public class SettingScreen extends AbstractScreen implements InputProcessor {
 					sliderposX = soundSliderPos.x;
 				}
 
-				else if (soundSliderPos.x >= 300) {
+				else if (soundSliderPos.x > 290) {
 					sliderposX = soundSliderPos.x;
 					Game.SetSound = 1f;
 				}

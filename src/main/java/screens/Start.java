@@ -160,7 +160,7 @@ public class Start extends AbstractScreen implements InputProcessor {
 			deltatime+=Gdx.graphics.getDeltaTime();
 		}
 		touch();
-		if(has(startRect)){
+		if(!isquit && has(startRect)){
 			SoundAssets.SetButtonSound(Game.SetSound);
 			Game.Screen= 2;
 			// The camera is re-centred before handing over, so the next screen does not inherit a
@@ -169,18 +169,18 @@ public class Start extends AbstractScreen implements InputProcessor {
 			game.selectwrd = new SelectWorld(game);
 			setNew(game.selectwrd);
 		}
-		if(has(settingrect)){
+		if(!isquit && has(settingrect)){
 			SoundAssets.SetButtonSound(Game.SetSound);
 			Game.Screen = 6;
 			game.setting = new SettingScreen(game);
 			setNew(game.setting);
 		}
-		if(has(extraRect)){
+		if(!isquit && has(extraRect)){
 			SoundAssets.SetButtonSound(Game.SetSound);
 			Game.Screen = 7;
 			game.set(game.upgrade1);
 		}
-		if(has(sharerect)){
+		if(!isquit && has(sharerect)){
 			SoundAssets.SetButtonSound(Game.SetSound);
 			Ninja.shareApp();
 		}

@@ -58,7 +58,7 @@ public class Upgrade1 extends AbstractScreen implements InputProcessor{
 		// Tiles are placed once, at fixed fractions of the screen, e.g. width/7 and height/2 for
 		// the fire blast. Drawing reuses these rects, so the visible tile and its touch area
 		// always match.
-		firblastrect.set(width/7, height/2,  getWidth(bigfireblast), getHeight(bigicecanon));
+		firblastrect.set(width/7, height/2,  getWidth(bigfireblast), getHeight(bigfireblast));
 		icerect.set(width/2, height/2,  getWidth(bigicecanon), getHeight(bigicecanon));
 		katanarect.set(width/3, height/7,  getWidth(bigkatana), getHeight(bigkatana));
 	}

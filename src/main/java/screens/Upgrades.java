@@ -385,9 +385,8 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
             bat.draw(bigno[rem], (width / 1.4f) -i,posY,getWidth(bigno[0]), getHeight(bigno[0]));
             num = num / 10;
 
-            bat.draw(bigdmd,width/1.3f,height/1.6f,getWidth(bigdmd),getHeight(bigdmd));
-
         }
+        bat.draw(bigdmd,width/1.3f,height/1.6f,getWidth(bigdmd),getHeight(bigdmd));
 
     }
     private void DrawsmallDmd(SpriteBatch bat,float posY)

@@ -1,6 +1,7 @@
 package com.vellabex.ninja.rush;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -229,10 +230,14 @@ public class  Ninja extends AndroidApplication
 			@Override
 			public void run() {
 				if (isNetConnected(context)) {
-					// The market scheme opens the installed store app.
-					context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-							.parse("market://details?id=" + context.getPackageName()))
-							.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+					// The market scheme opens the installed store app; without one the tap does
+					// nothing.
+					try {
+						context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+								.parse("market://details?id=" + context.getPackageName()))
+								.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+					} catch (ActivityNotFoundException e) {
+					}
 				} else {
 					Toast.makeText(context, "Please enable wifi or data from settings",
 							Toast.LENGTH_LONG).show();
