@@ -108,7 +108,7 @@ public class SettingsTest {
 	public void upgradesSpendDiamondsUpToFiveLevels() {
 		GamePref.setDaimond(2000);
 		device.tap(389, 128);
-		device.controller.pause();
+		device.pauseApp();
 		device.controller.resume();
 		device.frame(0.02f);
 		assertEquals("resumed with its art", 1, device.drawn("upgradePack", "fireblast"));
@@ -164,7 +164,7 @@ public class SettingsTest {
 		device.tap(100, 200);
 		device.run(1);
 		assertTrue(SoundAssets.snowmusic.isPlaying());
-		device.controller.pause();
+		device.pauseApp();
 		assertTrue(Game.onPause);
 		assertTrue(play.ispausescr);
 		assertFalse(anyPlaying());

@@ -1,5 +1,6 @@
 package com.vellabex.ninja.rush;
 
+import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -16,6 +17,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -183,6 +186,21 @@ public class Device {
 	private static void pause(long millis) {
 		try {
 			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * Pauses the app and waits until the GL thread, which runs libGDX's pause, is done with it: the
+	 * pause lets go of the caller as soon as the GL thread takes it up.
+	 */
+	public void pauseApp() {
+		controller.pause();
+		CountDownLatch done = new CountDownLatch(1);
+		((GLSurfaceView) view()).queueEvent(done::countDown);
+		try {
+			done.await(4, TimeUnit.SECONDS);
 		} catch (InterruptedException e) {
 			throw new IllegalStateException(e);
 		}
