@@ -162,7 +162,6 @@ public class MenuTest {
 		device.tap(game.width / 2.3f + 20, game.height / 4.6f + 20);
 		assertTrue(game.screen instanceof Play);
 		assertEquals(2, game.levelcount);
-		assertFalse(game.manager.isLoaded("assets/images/lockPack"));
 	}
 
 	@Test

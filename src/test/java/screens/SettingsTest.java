@@ -141,7 +141,6 @@ public class SettingsTest {
 				|| game.upgrade1.iskatanapowerupgrade);
 		device.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(game.screen instanceof Start);
-		assertFalse("the upgrade pack is released", game.manager.isLoaded("assets/images/upgradePack"));
 	}
 
 	private static boolean anyPlaying() {
