@@ -107,14 +107,7 @@ public class SettingsTest {
 	@Test
 	public void upgradesSpendDiamondsUpToFiveLevels() {
 		GamePref.setDaimond(2000);
-		device.tap(389, 128);
-		device.pauseApp();
-		device.controller.resume();
-		device.frame(0.02f);
-		assertEquals("resumed with its art", 1, device.drawn("upgradePack", "fireblast"));
-		device.tap(120, 200);
-		assertTrue(game.screen instanceof Upgrades);
-		device.frame(0.02f);
+		openUpgrade(120, 200);
 		assertTrue(game.upgrade1.isfirepowerupgrade);
 		assertEquals(0, device.drawn("upgradePack", "fillblade"));
 		device.tap(425, 106);
@@ -139,6 +132,10 @@ public class SettingsTest {
 		assertTrue(game.screen instanceof Upgrade1);
 		assertFalse(game.upgrade1.isfirepowerupgrade || game.upgrade1.isicepowerupgrade
 				|| game.upgrade1.iskatanapowerupgrade);
+		device.pauseApp();
+		device.controller.resume();
+		device.frame(0.02f);
+		assertEquals("resumed with its art", 1, device.drawn("upgradePack", "fireblast"));
 		device.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(game.screen instanceof Start);
 	}
