@@ -27,9 +27,9 @@ public class DaimondGnt{
         stateTime += Gdx.graphics.getDeltaTime();
 
         switch (type){
-            // Only type 1 (Red) sets a box. Width 40, height 50 gives offset (20, 20) and size 30
+            // Only Red sets a box. Width 40, height 50 gives offset (20, 20) and size 30
             // by 50.
-            case 1:redDmdRect.set(pos.x+width/2,pos.y + height/2.5f,(width - width/4), height);
+            case Red:redDmdRect.set(pos.x+width/2,pos.y + height/2.5f,(width - width/4), height);
         }
     }
 

@@ -38,7 +38,7 @@ public class Check {
                         Gdx.input.vibrate(100);
                     }
                     game.play.player.ninjaPos.y = 42;
-                    Player.state = 3;
+                    Player.state = Player.Death;
 
                     game.play.power.sltFirePwr=false;
                     game.play.power.slticePwr=false;
@@ -67,7 +67,7 @@ public class Check {
                         Gdx.input.vibrate(100);
                     }
                     game.play.player.ninjaPos.y = 42;
-                    Player.state = 3;
+                    Player.state = Player.Death;
 
                     game.play.power.sltFirePwr=false;
                     game.play.power.slticePwr=false;
@@ -95,7 +95,7 @@ public class Check {
                         Gdx.input.vibrate(100);
                     }
                     game.play.player.ninjaPos.y = 42;
-                    Player.state = 3;
+                    Player.state = Player.Death;
 
                     game.play.power.sltFirePwr=false;
                     game.play.power.slticePwr=false;
@@ -135,7 +135,7 @@ public class Check {
                         Gdx.input.vibrate(100);
                     }
                     game.play.player.ninjaPos.y = 42;
-                    Player.state = 3;
+                    Player.state = Player.Death;
 
                     game.play.power.sltFirePwr=false;
                     game.play.power.slticePwr=false;
@@ -167,7 +167,7 @@ public class Check {
                 Gdx.input.vibrate(80);
             }
             game.play.player.ninjaPos.y = 42;
-            Player.state = 3;
+            Player.state = Player.Death;
 
             game.play.power.sltkatanaPwr=false;
             game.play.power.sltFirePwr=false;

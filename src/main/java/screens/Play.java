@@ -584,27 +584,27 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         // 50..130 and is followed by a 200..400 gap.
         if (daimondGnt.size() < 10) {
             for (int i = 0; i < MathUtils.random(1, 4); i++) {
-                daimondGnt.add(new DaimondGnt(new Vector2(daimondposX, MathUtils.random(50, 130)), getWidth(redDmdImg[0]), getHeight(redDmdImg[0]), 1));
+                daimondGnt.add(new DaimondGnt(new Vector2(daimondposX, MathUtils.random(50, 130)), getWidth(redDmdImg[0]), getHeight(redDmdImg[0]), DaimondGnt.Red));
                 daimondposX += getWidth(redDmdImg[0]) ;
             }
             daimondposX +=(MathUtils.random(200,400));
         }
     }
     protected void scalesumo() {
-        // The katana power forces state 4. While in state 4, touching a type-1 hurdle makes it
+        // The katana power forces Spin. While spinning, touching a type-1 hurdle makes it
         // tempObj and zeroes its rectangle, so it cannot be hit again.
         if (power.sltkatanaPwr)
-            Player.state = 4;
+            Player.state = Player.Spin;
         for (int l = 0; l < hurdless.size(); l++) {
             PlayHurdles hrdle = hurdless.get(l);
             if (power.sltkatanaPwr) {
-                Player.state = 4;
+                Player.state = Player.Spin;
             }
             // Type-5 hurdles have their scale forced to 0 every frame.
             if (hrdle.type == 5)
                 hrdle.scale = 0.0f;
-            if (Player.state == 4) {
-                if (Player.state != 3) {
+            if (Player.state == Player.Spin) {
+                if (Player.state != Player.Death) {
                     if (Player.ninjaRect.overlaps(hrdle.sumorectangle)) {
                         if (hrdle.type == 1){
                             tempObj = hrdle;
@@ -692,7 +692,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         Check.chechHurdeless(game);
         for (DrawBridge brdg : bridge) {
             // Landing applies only while falling and above the bridge. The ninja is snapped to the
-            // bridge top: +22 for type 1, +44 for type 2 in the cave, +40 otherwise. State 3 is
+            // bridge top: +22 for type 1, +44 for type 2 in the cave, +40 otherwise. Death is
             // left unchanged.
             if (player.ninjaPos.y > brdg.bridgepos.y) {
 
@@ -700,19 +700,19 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                     minpos1 = brdg.bridgerect.y + 22;
                     player.ninjaPos.y = minpos1;
                     velocity.set(gravity.x, gravity.y);
-                    if (Player.state != 3) {
-                        Player.state = 1;
+                    if (Player.state != Player.Death) {
+                        Player.state = Player.Normal;
                     }
                 }
                 if (velocity.y < 0 && Player.ninjaRect.overlaps(brdg.bridgerect) && brdg.type==2) {
-                    if (Player.state != 3)
-                        Player.state = 1;
+                    if (Player.state != Player.Death)
+                        Player.state = Player.Normal;
                     if (Game.iscavemap) {
                         minpos1 = brdg.bridgerect.y + 44;
                         player.ninjaPos.y = minpos1;
                         velocity.set(gravity.x, gravity.y);
-                        if (Player.state != 3) {
-                            Player.state = 1;
+                        if (Player.state != Player.Death) {
+                            Player.state = Player.Normal;
                         }
                     }
 
@@ -720,8 +720,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                   minpos1 = brdg.bridgerect.y + 40;
                   player.ninjaPos.y = minpos1;
                   velocity.set(gravity.x, gravity.y);
-                        if (Player.state != 3) {
-                            Player.state = 1;}
+                        if (Player.state != Player.Death) {
+                            Player.state = Player.Normal;}
                     }
 
                 }
@@ -1137,7 +1137,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
             DaimondGnt dmd = daimondGnt.get(i);
             // Called from drawImages, after the diamonds have been drawn. A picked-up diamond
             // bumps the run count and has its rectangle zeroed.
-            if (dmd.state == 1) {
+            if (dmd.state == DaimondGnt.Red) {
                 if (dmd.redDmdRect.x < game.camera.position.x - width / 2) {
                     daimondGnt.remove(i);
                 } else if (Player.ninjaRect.overlaps(dmd.redDmdRect)) {
@@ -1160,14 +1160,14 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         // Ice is tested before fire and katana, and the else-if chain allows only one power per
         // frame. Ice and fire need a full bar; katana has no bar check and also clears the death
         // flags.
-        if (has(power.iceRect) && Player.state != 3 && player.isstopscreen && power.icebarscale == 1 && !ispausescr) {
+        if (has(power.iceRect) && Player.state != Player.Death && player.isstopscreen && power.icebarscale == 1 && !ispausescr) {
             Gdx.input.setInputProcessor(new GestureDetector(this));
             SoundAssets.SetPowerSound(Game.SetSound);
             issetrectange = false;
             st = 0;
             power.slticePwr = true;
             power.icebarscale = 0;
-        } else if (has(power.fireRect) && Player.state != 3 && player.isstopscreen && power.barscale == 1 && !ispausescr) {
+        } else if (has(power.fireRect) && Player.state != Player.Death && player.isstopscreen && power.barscale == 1 && !ispausescr) {
             Gdx.input.setInputProcessor(new GestureDetector(this));
             SoundAssets.SetPowerSound(Game.SetSound);
             issetrectange = false;
@@ -1176,7 +1176,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
             power.barscale = 0;
             st = 0;
         } else if (has(power.katanRect)) {
-            if (Player.state != 3) {
+            if (Player.state != Player.Death) {
                 if (player.isstopscreen) {
                     if (!ispausescr) {
                         Gdx.input.setInputProcessor(new GestureDetector(this));
@@ -1191,7 +1191,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         }
         if (has(pauserect)) {
             if (player.isstopscreen) {
-                if (Player.state != 3) {
+                if (Player.state != Player.Death) {
                     ispausescr = true;
                 }
             }
@@ -1209,7 +1209,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                 SoundAssets.SetButtonSound(Game.SetSound);
                 game.camera.position.set(width / 2, height / 2, 0);
                 game.scltLevel = new SelectLevel(game);
-                Game.Screen = 3;
+                Game.Screen = Game.SltLevelScn;
                 game.set(game.scltLevel);
             }
         }
@@ -1295,7 +1295,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                     SoundAssets.runningmusic.stop();
                 game.camera.position.set(width / 2, height / 2, 0);
                 game.scltLevel = new SelectLevel(game);
-                Game.Screen = 3;
+                Game.Screen = Game.SltLevelScn;
                 game.set(game.scltLevel);
                 game.ninja.startAppAd.onBackPressed();
 
@@ -1306,7 +1306,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                 SoundAssets.SetButtonSound(Game.SetSound);
                 game.camera.position.set(width / 2, height / 2, 0);
                 game.scltLevel = new SelectLevel(game);
-                Game.Screen = 3;
+                Game.Screen = Game.SltLevelScn;
                 game.set(game.scltLevel);
             }
         }
@@ -1354,7 +1354,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 
                 if (velocity.y < 0 && Player.ninjaRect.overlaps(pl.PlatFormRect)) {
                     if (!isdeathcamera) {
-                        Player.state = 1;
+                        Player.state = Player.Normal;
                     }
                     if (Game.iscavemap) {
                         // Snap heights differ by map. Outside the cave a 146-high platform puts
@@ -1670,12 +1670,12 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
             // GestureDetector reports screen coordinates with y pointing down, so an upward fling
             // has a negative velocityY. After a jump the state is 2 and velY is 0, so later
             // iterations skip the jump and do not push down.
-            if (velY < 0 && Player.state != 2 && !isdeathcamera) {
+            if (velY < 0 && Player.state != Player.Jump && !isdeathcamera) {
                 if (Player.ninjaRect.overlaps(pl.PlatFormRect)) {
                     if(!ispausescr) {
                         velocity.y = BOB_JUMP_VELOCITY;
                         player.isstopscreen = true;
-                        Player.state = 2;
+                        Player.state = Player.Jump;
                         player.stateTime = 0.0f;
                         velY = 0;
                     }
@@ -1693,12 +1693,12 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         }
 
         for (DrawBridge brdg : bridge) {
-            if (velY < 0 && Player.state != 2 && !isdeathcamera) {
+            if (velY < 0 && Player.state != Player.Jump && !isdeathcamera) {
                 if (Player.ninjaRect.overlaps(brdg.bridgerect)) {
                     if(!ispausescr) {
                         velocity.y = BOB_JUMP_VELOCITY;
                         player.isstopscreen = true;
-                        Player.state = 2;
+                        Player.state = Player.Jump;
                         player.stateTime = 0.0f;
                         velY = 0;
                     }

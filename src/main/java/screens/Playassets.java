@@ -346,10 +346,10 @@ public Playassets(Game game) {
 	public void DaimondDraw(SpriteBatch bat)
 	{
 		
-		// Only state 1 is drawn. Every other state draws nothing.
+		// Only Red is drawn. Every other state draws nothing.
 		for (DaimondGnt dmd : game.play.daimondGnt) {
 			switch (dmd.state) {
-			case 1: {
+			case DaimondGnt.Red: {
 
 				bat.draw(game.play.Red_Dmd_Anim.getKeyFrame(game.play.st), dmd.redDmdRect.x, dmd.redDmdRect.y, getWidth( game.play.redDmdImg[0]),getHeight( game.play.redDmdImg[0]));
 				break;

@@ -115,8 +115,8 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 		// empty and no level can be hit.
 		if(has(rectagle1)){
 	    	SoundAssets.SetButtonSound(Game.SetSound);          // for selecting level1
-	    	 // Level 1 sets screen 4; levels 2 to 6 set screen 5.
-	    	 Game.Screen=4;
+	    	 // Level 1 sets Storyscn; levels 2 to 6 set ForestPlayscn.
+	    	 Game.Screen=Game.Storyscn;
 	    	
 	    	 // levelcount is zero-based: level 1 is 0 and level 6 is 5.
 	    	 game.levelcount=0;
@@ -141,7 +141,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 			// index. Level 2 needs a stored value of 2 or more.
 			if(GamePref.getlevel(game.worldcount-1)>=2){
 				SoundAssets.SetButtonSound(Game.SetSound);      //for selecting level2
-				Game.Screen=5;
+				Game.Screen=Game.ForestPlayscn;
 				
 				game.levelcount=1;
 				game.camera.position.set(width / 2f, height / 2f, 0f);
@@ -159,7 +159,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 			
 			if(GamePref.getlevel(game.worldcount-1)>=3){
 				SoundAssets.SetButtonSound(Game.SetSound);   //for selecting level3
-				Game.Screen=5;
+				Game.Screen=Game.ForestPlayscn;
 				game.levelcount=2;
 				game.camera.position.set(width / 2f, height / 2f, 0f);
 			game.play=new Play(game);
@@ -175,7 +175,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 			
 			if(GamePref.getlevel(game.worldcount-1)>=4){
 				SoundAssets.SetButtonSound(Game.SetSound);    //for selecting level4
-				Game.Screen=5;
+				Game.Screen=Game.ForestPlayscn;
 				game.levelcount=3;
 				game.camera.position.set(width / 2f, height / 2f, 0f);
 			game.play=new Play(game);
@@ -191,7 +191,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 			
 			if(GamePref.getlevel(game.worldcount-1)>=5){
 				SoundAssets.SetButtonSound(Game.SetSound);    //for selecting level5
-				Game.Screen=5;
+				Game.Screen=Game.ForestPlayscn;
 				game.levelcount=4;
 				game.camera.position.set(width / 2f, height / 2f, 0f);
 			
@@ -208,7 +208,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 			
 			if(GamePref.getlevel(game.worldcount-1)>=6){
 				SoundAssets.SetButtonSound(Game.SetSound);    //for selecting level6
-				Game.Screen=5;
+				Game.Screen=Game.ForestPlayscn;
 				game.levelcount=5;
 				game.camera.position.set(width / 2f, height / 2f, 0f);
 			
@@ -383,9 +383,9 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 
 	@Override
 	public boolean keyUp(int keycode) {
-		if(Game.Screen==3 && keycode == Input.Keys.BACKSPACE||keycode==Input.Keys.BACK){
+		if(Game.Screen==Game.SltLevelScn && keycode == Input.Keys.BACKSPACE||keycode==Input.Keys.BACK){
 			game.selectwrd=new SelectWorld(game);
-			Game.Screen=2;
+			Game.Screen=Game.SltworldScn;
 			setNew(game.selectwrd);
 		}
 		

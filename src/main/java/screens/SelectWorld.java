@@ -369,8 +369,8 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 
 	@Override
 	public boolean keyUp(int key) {
-		if (Game.Screen==2 && key == Input.Keys.BACKSPACE||key==Input.Keys.BACK) {
-			Game.Screen=1;
+		if (Game.Screen==Game.SltworldScn && key == Input.Keys.BACKSPACE||key==Input.Keys.BACK) {
+			Game.Screen=Game.UiScreen;
 			game.camera.position.set(width / 2f, height / 2f, 0f);
 			game.start = new Start(game);
 			setNew(game.start);
@@ -423,7 +423,7 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 		if(forestrect.contains(temp2.x,temp2.y)&&scale==1)
 		{
 			SoundAssets.SetButtonSound(Game.SetSound);
-			Game.Screen=3;
+			Game.Screen=Game.SltLevelScn;
 			   game.worldcount=1;
 			   Game.isforestmap=true;
 			   Game.ismountainmap=false;
@@ -442,7 +442,7 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 			SoundAssets.SetButtonSound(Game.SetSound);
 			if(GamePref.getworldbool(0))
 			{
-				Game.Screen=3;
+				Game.Screen=Game.SltLevelScn;
 			if(Math.abs(temp2.x-temp1.x)<6)
 	          {
 			   game.worldcount=2;
@@ -469,7 +469,7 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 			SoundAssets.SetButtonSound(Game.SetSound);
 			if(GamePref.getworldbool(1))
 			{
-			   Game.Screen=3;
+			   Game.Screen=Game.SltLevelScn;
 			   game.worldcount=3;
 			   Game.isforestmap=false;
 			   Game.ismountainmap=false;
@@ -490,7 +490,7 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 			SoundAssets.SetButtonSound(Game.SetSound);
 			if(GamePref.getworldbool(2))
 			{
-			   Game.Screen=3;
+			   Game.Screen=Game.SltLevelScn;
 			   game.worldcount=4;
 			   Game.iscavemap=true;
 			   Game.isforestmap=false;

@@ -85,8 +85,9 @@ public class SoundAssets {
 
 		if (Game.isMusicOn) {
 			// On these screen ids only the UI track plays, and every level track is stopped.
-			if (Game.Screen == 1 || Game.Screen == 6 || Game.Screen == 2 || Game.Screen == 3 || Game.Screen == 4
-					|| Game.Screen == 7 || Game.Screen == 17) {
+			if (Game.Screen == Game.UiScreen || Game.Screen == Game.Settingscn || Game.Screen == Game.SltworldScn
+					|| Game.Screen == Game.SltLevelScn || Game.Screen == Game.Storyscn
+					|| Game.Screen == Game.UpgradeScn || Game.Screen == Game.upgradesSrc) {
 				if (!Game.onPause && !uimusic.isPlaying()) {
 					uimusic.play();
 				}

@@ -104,7 +104,7 @@ public class Start extends AbstractScreen implements InputProcessor {
 		if(game.manager.update()){
 			particle.setY(500);
 			particle.setX(200);
-			Tween.to(particle, 2, 1.5f).target(0, 0).ease(Elastic.INOUT).start(manager);
+			Tween.to(particle, TweenParticle.POSITION_XY, 1.5f).target(0, 0).ease(Elastic.INOUT).start(manager);
 		}
 
 	}
@@ -113,7 +113,7 @@ public class Start extends AbstractScreen implements InputProcessor {
 	protected void init() {
 		game.ninja.showAds(true);
 		Gdx.input.setInputProcessor(this);
-		Game.Screen = 1;
+		Game.Screen = Game.UiScreen;
 		// The yes and no rects are set once here and never move with the particle.
 		yesRect.set(width/2.8f, height/3.5f, getWidth(YesImg), getHeight(YesImg));
 		noRect.set(width/1.9f, height/3.5f, getWidth(NoImg), getHeight(NoImg));
@@ -162,7 +162,7 @@ public class Start extends AbstractScreen implements InputProcessor {
 		touch();
 		if(!isquit && has(startRect)){
 			SoundAssets.SetButtonSound(Game.SetSound);
-			Game.Screen= 2;
+			Game.Screen= Game.SltworldScn;
 			// The camera is re-centred before handing over, so the next screen does not inherit a
 			// moved view.
 			game.camera.position.set(width/2, height/2, 0);
@@ -171,13 +171,13 @@ public class Start extends AbstractScreen implements InputProcessor {
 		}
 		if(!isquit && has(settingrect)){
 			SoundAssets.SetButtonSound(Game.SetSound);
-			Game.Screen = 6;
+			Game.Screen = Game.Settingscn;
 			game.setting = new SettingScreen(game);
 			setNew(game.setting);
 		}
 		if(!isquit && has(extraRect)){
 			SoundAssets.SetButtonSound(Game.SetSound);
-			Game.Screen = 7;
+			Game.Screen = Game.UpgradeScn;
 			game.set(game.upgrade1);
 		}
 		if(!isquit && has(sharerect)){

@@ -52,10 +52,10 @@ public class StoryBoard extends AbstractScreen {
 	@Override
 	protected void update() {
 		// getdeltaTime grows only in drawImages, so this timer counts rendered time. When it
-		// fires, Screen is always set to 5, whatever worldcount is.
+		// fires, Screen is always set to ForestPlayscn, whatever worldcount is.
 		if(getdeltaTime > 9){
 			game.play = new Play(game);
-			Game.Screen=5;
+			Game.Screen=Game.ForestPlayscn;
 			setNew(game.play);
 		}
 
@@ -74,25 +74,25 @@ public class StoryBoard extends AbstractScreen {
 			// touch does nothing and only the timer leaves.
 			if (game.worldcount==1){
 				game.camera.position.set(width/2, height/2, 0);
-				Game.Screen= 5;
+				Game.Screen= Game.ForestPlayscn;
 				game.play = new Play(game);
 				setNew(game.play);
 			}
 			if (game.worldcount==2){
 				game.camera.position.set(width/2, height/2, 0);
-				Game.Screen= 8;
+				Game.Screen= Game.MountainplayScr;
 				game.play = new Play(game);
 				setNew(game.play);
 			}
 			if (game.worldcount==3){
 				game.camera.position.set(width/2, height/2, 0);
-				Game.Screen= 9;
+				Game.Screen= Game.SnowplayScn;
 				game.play = new Play(game);
 				setNew(game.play);
 			}
 			if (game.worldcount==4){
 				game.camera.position.set(width/2, height/2, 0);
-				Game.Screen= 16;
+				Game.Screen= Game.CavePalyScn;
 				game.play = new Play(game);
 				setNew(game.play);
 			}

@@ -319,7 +319,7 @@ public class SettingsTest {
 			assertFalse(maps[screen % 4].isPlaying() || SoundAssets.runningmusic.isPlaying());
 		}
 		SoundAssets.uimusic.stop();
-		Game.Screen = 5;
+		Game.Screen = Game.ForestPlayscn;
 		for (int world = 0; world < 4; world++) {
 			device.map(world);
 			Game.onPause = true;
@@ -332,7 +332,7 @@ public class SettingsTest {
 			assertTrue(SoundAssets.bgmusic.isPlaying() && SoundAssets.runningmusic.isPlaying());
 		}
 		Game.isMusicOn = false;
-		Game.Screen = 1;
+		Game.Screen = Game.UiScreen;
 		SoundAssets.uimusic.play();
 		SoundAssets.forestmusic.play();
 		SoundAssets.Setmusic();

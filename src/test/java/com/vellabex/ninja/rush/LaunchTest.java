@@ -35,7 +35,7 @@ public class LaunchTest {
 		Device device = new Device();
 		Game game = device.game;
 		assertTrue(game.screen instanceof Start);
-		assertEquals(1, Game.Screen);
+		assertEquals(Game.UiScreen, Game.Screen);
 
 		device.run(7.5f);
 		assertFalse("the loading screen is up", game.isloadling);
@@ -51,6 +51,6 @@ public class LaunchTest {
 		assertTrue(dropping < 500 && dropping != 0);
 		device.run(2);
 		assertEquals(0, menuOffset(game.start), 0.01f);
-		assertEquals(1, Game.Screen);
+		assertEquals(Game.UiScreen, Game.Screen);
 	}
 }
