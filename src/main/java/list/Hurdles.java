@@ -9,7 +9,6 @@ public class Hurdles {
      * Keeps the passed vector itself; width, height and type go unused.
      */
     public Hurdles(Vector2 postion,float width,float height,int type) {
-        this.position = new Vector2();
         this.position = postion;
     }
 }

@@ -43,8 +43,6 @@ public class Player {
         // A frame is always set, even while isstopscreen is false and time stands still.
         ninja = animation.getKeyFrame(stateTime);
 
-        float screwPos = width - width/5;
-
         // Time advances only while isstopscreen is true. All states share stateTime, so changing
         // state does not restart at frame zero.
         if (isstopscreen) {

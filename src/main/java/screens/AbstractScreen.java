@@ -132,7 +132,7 @@ public abstract class AbstractScreen  {
 	 * Scales from a 480-high layout. For example, a 48 px region on a 960 px tall game gives 96.
 	 */
 	protected float getHeight(TextureAtlas.AtlasRegion img) {
-		imageheight =(float) img.getRegionHeight()* game.height/480;
+		imageheight = img.getRegionHeight()* game.height/480;
 		return imageheight;
 	}
 
@@ -141,7 +141,7 @@ public abstract class AbstractScreen  {
 	 * 200.
 	 */
 	protected float getWidth(TextureAtlas.AtlasRegion img) {
-		imagewidth =(float) img.getRegionWidth() *game.width/800;
+		imagewidth = img.getRegionWidth() *game.width/800;
 		return imagewidth;
 	}
 

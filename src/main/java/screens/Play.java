@@ -14,7 +14,6 @@ import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.Vector3;
 import com.vellabex.ninja.rush.Ninja;
 
 import java.util.ArrayList;
@@ -326,7 +325,6 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         // The first diamonds appear two screen widths in, so the opening view starts empty.
         daimondposX = 2*width;
         gravity.set(0, -310);
-        Vector3 vector3 = new Vector3();
 
         // Each parallax layer uses two copies placed one image-width apart. With an 800 px image
         // they sit at x 0 and 800, and UpdateBackground leapfrogs whichever copy has scrolled off.

@@ -29,7 +29,6 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 	public SelectLevel(Game game) {
 		super(game);
 		
-	   new SelectWorld(game);
 		
 		rectagle1 = new Rectangle();
 		rectagle2 = new Rectangle();
@@ -123,8 +122,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 	    	// In the forest world, level 1 opens the StoryBoard first; the other worlds go
 	    	// straight to Play.
 	    	if(Game.isforestmap){
-	    		StoryBoard stry=new StoryBoard(game);
-				setNew(stry);
+	    		setNew(new StoryBoard(game));
 	         }
 	    	else{
 	    		// Recentre the camera before Play starts, e.g. 400,240 on an 800x480 screen.

@@ -34,7 +34,6 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 	GestureDetector gestureDetector;
 	public SelectWorld(Game game) {
 		super(game);
-		new Vector2();
 		temp1 = new Vector3();
 		
 	}

@@ -4,7 +4,6 @@ import base.Game;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -123,8 +122,6 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
     protected void init() {
         game.ninja.showAds(false);
 
-        InputMultiplexer multi = new InputMultiplexer();
-        multi.addProcessor(this);
         Gdx.input.setInputProcessor(this);
         Daimond= GamePref.getdaimond();
         game.ninja.loadStartappAd();

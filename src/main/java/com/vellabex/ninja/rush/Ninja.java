@@ -18,7 +18,6 @@ import android.widget.Toast;
 import base.Game;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
-import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 import com.startapp.android.publish.banner.Banner;
@@ -90,7 +89,6 @@ public class  Ninja extends AndroidApplication
 		 StartAppSDK.init(this, "200698593", true);
 		 StartAppAd.showSplash(this, savedInstanceState);
 		 	 
-		 new AndroidApplicationConfiguration();
 		 context = this;
 		 ctx=this;
      
@@ -158,21 +156,19 @@ public class  Ninja extends AndroidApplication
 		gameview.post(new Runnable() {
 			@Override
 			public void run() {
-				Context c = context;
 				
 				// Without a connection the share chooser is not opened and nothing is shown.
-				if(isNetConnected(c)){
-					String sharebody = c.getResources().getString(R.string.app_name);
+				if(isNetConnected(context)){
+					String sharebody = context.getResources().getString(R.string.app_name);
 					Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 					sharingIntent.setType("text/plain");
-					String shareSub = sharebody;
-					sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,shareSub);
+					sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,sharebody);
 					sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
 							"https://play.google.com/store/apps/details?id="
 							+ context.getPackageName());
 					Intent chooser = Intent.createChooser(sharingIntent, "Share using");
 					chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					c.startActivity(chooser);
+					context.startActivity(chooser);
 				}
 			}
 		});
