@@ -51,9 +51,9 @@ public class Game implements ApplicationListener
 	public static final int Settingscn = 6;
 	public static final int MountainplayScr = 8;
 	public static final int SnowplayScn =9;
-	public static final int CavePalyScn = 16;
+	public static final int CavePlayScn = 16;
 	public static final int upgradesSrc= 17;
-	public SoundAssets SoundAssets_2;
+	public SoundAssets soundAssets;
 	public static final int UpgradeScn =7;
 	public static boolean isMusicOn,isSoundOn;
 	public static  int dmdcount=0;
@@ -143,7 +143,7 @@ public class Game implements ApplicationListener
 		isloadling=false;
 		loadtime=0;
 		player =new Player(new Vector2(60,40));
-		SoundAssets_2 = new SoundAssets();
+		soundAssets = new SoundAssets();
 		set(start);
 		
 }
@@ -178,7 +178,7 @@ public class Game implements ApplicationListener
 	public void pause() {
 		
 		screen.pause();
-		SoundAssets_2.stopMusic();
+		soundAssets.stopMusic();
 	}
 	
 	@Override

@@ -8,7 +8,7 @@ public class Hurdles {
     /**
      * Keeps the passed vector itself; width, height and type go unused.
      */
-    public Hurdles(Vector2 postion,float width,float height,int type) {
-        this.position = postion;
+    public Hurdles(Vector2 position,float width,float height,int type) {
+        this.position = position;
     }
 }

@@ -292,7 +292,7 @@ public class GamePref {
 
     // Power Level End
 
-    public static void setfirpowererange(float value) {
+    public static void setfirepowerrange(float value) {
         preferences.putFloat(firepowerrange, value);
         preferences.flush();
     }
@@ -300,7 +300,7 @@ public class GamePref {
     /**
      * Float getters return 0 for a missing key. The seeded defaults are 0.33, 0.002, 2.0 and 0.03.
      */
-    public static float getfirepowerranage() {
+    public static float getfirepowerrange() {
         return preferences.getFloat(firepowerrange);
     }
 
@@ -314,7 +314,7 @@ public class GamePref {
     }
 
 
-    public static void seticeebar(float value) {
+    public static void seticebar(float value) {
         preferences.putFloat(icebarscale, value);
         preferences.flush();
     }
@@ -341,7 +341,7 @@ public class GamePref {
         return preferences.getFloat(spinstatetime);
     }
 
-    public static void setsumoscalin(float value) {
+    public static void setsumoscaling(float value) {
         preferences.putFloat(sumoscaling, value);
         preferences.flush();
     }

@@ -26,7 +26,7 @@ public class Check {
 	 * Types 1, 5, 6 and 10 kill the ninja only while katana power is off. Types 2, 3, 7, 8 and 9
 	 * kill regardless of katana power. Type 4 only clears its rectangle on contact.
 	 */
-	public static void chechHurdeless(Game game) {
+	public static void checkHurdles(Game game) {
 
         for (PlayHurdles hrdles : game.play.hurdless) {
             if (hrdles.type == 1) {

@@ -62,7 +62,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
     private boolean is_scale_sumobool;
 
     Player player = new Player(new Vector2(60, 40));
-    protected TextureAtlas.AtlasRegion[] ninzaImg = new TextureAtlas.AtlasRegion[11],
+    protected TextureAtlas.AtlasRegion[] ninjaImg = new TextureAtlas.AtlasRegion[11],
             ninjaJumpImg = new TextureAtlas.AtlasRegion[6],
             ninjaDeathImg = new TextureAtlas.AtlasRegion[6],
             ninjaSpinImg = new TextureAtlas.AtlasRegion[5],
@@ -80,8 +80,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
             bush1, bush2, arrowImg, bgImg, nextarrowImg, snowseekbar, forestseekbar, lawaImg,
             point, cloud1, cloud2, cloud3, cloud4,
             greenbuddhasImg, mountainseekbar, caveSeekbar, bg, gameovertag, homebttn, replybttn, nextbttn, log_hurdles, snowball,
-            pausebutton, resumebutton, replybutton, menubutton, tansparentbg, gameoverbackbg, retry, menu, stgcmtImg, checkptImg,checkptntImg,
-            icelamp,SmallDaimond,backGlow,noofbnDmd, noofdthImg, noifdmdImg;
+            pausebutton, resumebutton, replybutton, menubutton, transparentbg, gameoverbackbg, retry, menu, stgcmtImg, checkptImg,checkptntImg,
+            icelamp,SmallDaimond,backGlow,noofbnDmd, noofdthImg, noofdmdImg;
     private TextureAtlas.AtlasRegion backfogImg,secfogImg, frontfogImg, stoneImg1, stoneImg2, stoneImg3, bridge1, bridge2,
             bridgehandle, snowbridge, airRamplft, airRampmid, airRamprit, fog, tree1, tree2, tabtostart;
 
@@ -238,14 +238,14 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         nextbttn = image("next");
         bgImg = image("bg");
         nextarrowImg = image("go");
-        noifdmdImg = image("noofdmd");
+        noofdmdImg = image("noofdmd");
         noofbnDmd = image("noofbndmd");
         noofdthImg = image("noofdth");
         stgcmtImg = image("stagecmt");
         backGlow = image("backglow");
         arrowImg = image("arrow");
         arrowshooterImg = image("arrowshooter");
-        noifdmdImg = image("noofdmd");
+        noofdmdImg = image("noofdmd");
 
 
         get("AnimationPack");
@@ -255,8 +255,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         SmallDaimond = image("srd");
         // Array lengths drive the region names: "r1".."r11", "j1".."j6" and so on. Changing a
         // length needs matching regions in the atlas.
-        for (int i = 0; i < ninzaImg.length; i++) {
-            ninzaImg[i] = image("r" + (i + 1));
+        for (int i = 0; i < ninjaImg.length; i++) {
+            ninjaImg[i] = image("r" + (i + 1));
 
         }
         for (int i = 0; i < ninjaJumpImg.length; i++) {
@@ -305,7 +305,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         tabtostart = image("tap");
         get("pausePack");
         pausebutton = image("pause");
-        tansparentbg = image("blacktransy");
+        transparentbg = image("blacktransy");
         menubutton = image("psmenu");
         replybutton = image("psreplay");
         resumebutton = image("psresume");
@@ -343,7 +343,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                 }
             }
         }
-        playas.callAssestesPareller();
+        playas.declareLevelAssets();
         sourcePos.set(game.camera.position.x, 0);
         DestinationPos.set(competelvScnposX,0);
         PointPos.set(width / 3.5f, height / 15f);
@@ -357,7 +357,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         // that clock plus an interval.
         time = game.deltaTime;
         scale = 1.0f;
-        ninja_Nrm_Anim = new Animation(0.18f, ninzaImg);
+        ninja_Nrm_Anim = new Animation(0.18f, ninjaImg);
         ninja_Nrm_Anim.setPlayMode(Animation.PlayMode.LOOP);
         ninja_Jmp_Anim = new Animation(0.5f, ninjaJumpImg);
         ninja_Jmp_Anim.setPlayMode(Animation.PlayMode.LOOP);
@@ -438,7 +438,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         updatefirepwrAnimation();
         // The ninja animates only while neither paused nor level-complete.
         if (!ispausescr && !islevelcmt)
-            player.update(ninja_Nrm_Anim, ninja_Jmp_Anim, ninja_Dth_Anim, ninja_spin_Anim, ninzaImg[0], getWidth(ninzaImg[0]), getHeight(ninzaImg[0]));
+            player.update(ninja_Nrm_Anim, ninja_Jmp_Anim, ninja_Dth_Anim, ninja_spin_Anim, ninjaImg[0], getWidth(ninjaImg[0]), getHeight(ninjaImg[0]));
         removePlateForm();
         AddDaimond();
         DrawSeekbar();
@@ -457,7 +457,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 
         // The hit box is half the first run frame's width but its full height. For an 80 px frame
         // it is 40 px wide. Player.ninjaRect is static, so every Play instance shares it.
-        Player.ninjaRect.set(player.ninjaPos.x, player.ninjaPos.y, getWidth(ninzaImg[0]) - getWidth(ninzaImg[0]) / 2.0f, getHeight(ninzaImg[0]));
+        Player.ninjaRect.set(player.ninjaPos.x, player.ninjaPos.y, getWidth(ninjaImg[0]) - getWidth(ninjaImg[0]) / 2.0f, getHeight(ninjaImg[0]));
 
         // Only hurdle types 5, 6 and 10 move, and only while the game is neither over nor paused.
         for (PlayHurdles hrdls : hurdless) {
@@ -687,7 +687,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         }
     }
     protected void Collision() {
-        Check.chechHurdeless(game);
+        Check.checkHurdles(game);
         for (DrawBridge brdg : bridge) {
             // Landing applies only while falling and above the bridge. The ninja is snapped to the
             // bridge top: +22 for type 1, +44 for type 2 in the cave, +40 otherwise. Death is

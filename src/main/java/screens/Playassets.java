@@ -278,7 +278,7 @@ public Playassets(Game game) {
 			// Left edge sits 240 units left of the camera centre, so the panel follows the camera.
 			bat.draw(game.play.bgImg, game.camera.position.x - 240, 0, getWidth(game.play.bgImg), getHeight(game.play.bgImg));
 			bat.draw(game.play.stgcmtImg, game.camera.position.x - 130, height / 1.5f, getWidth(game.play.stgcmtImg),getHeight(game.play.stgcmtImg));
-			bat.draw(game.play.noifdmdImg,game.camera.position.x-120, 120,  getWidth(game.play.noifdmdImg),getHeight(game.play.noifdmdImg));
+			bat.draw(game.play.noofdmdImg,game.camera.position.x-120, 120,  getWidth(game.play.noofdmdImg),getHeight(game.play.noofdmdImg));
 			bat.draw(game.play.noofdthImg,game.camera.position.x-120, height/5.3f,  getWidth(game.play.noofdthImg),getHeight(game.play.noofdthImg));
 			game.font.draw(bat, " " + game.NoOfDeaths,game.camera.position.x+60,height/4.5f);
 			game.font.draw(bat, " " + game.daimondcount,game.camera.position.x+90,150);
@@ -295,7 +295,7 @@ public Playassets(Game game) {
 			// set back to white after.
 			bat.setColor(1,1,1,1);
 			bat.draw(game.play.gameoverbackbg, game.camera.position.x - 240, 0, getWidth(game.play.gameoverbackbg), getHeight(game.play.gameoverbackbg));
-			bat.draw( game.play.noifdmdImg,game.camera.position.x-120, 120, getWidth(game.play.noifdmdImg),getHeight(game.play.noifdmdImg));
+			bat.draw( game.play.noofdmdImg,game.camera.position.x-120, 120, getWidth(game.play.noofdmdImg),getHeight(game.play.noofdmdImg));
 			game.font.draw(bat, " " + game.daimondcount,game.camera.position.x+90,150);
 			bat.draw(game.play.gameovertag, game.camera.position.x - 150, height / 1.5f,getWidth(game.play.gameovertag), getHeight(game.play.gameovertag));
             draw(game.play.retry,game.play.retryrect);
@@ -307,9 +307,9 @@ public Playassets(Game game) {
 	protected void DrawPlayer(SpriteBatch bat) 
 	{
 		
-		for (int i = 0; i < game.play.ninzaImg.length; i++) {
+		for (int i = 0; i < game.play.ninjaImg.length; i++) {
 			if (game.play.player.ninja != null)
-				bat.draw(game.play.player.ninja, game.play.player.ninjaPos.x, game.play.player.ninjaPos.y, getWidth(game.play.ninzaImg[i]), getHeight(game.play.ninzaImg[i]));
+				bat.draw(game.play.player.ninja, game.play.player.ninjaPos.x, game.play.player.ninjaPos.y, getWidth(game.play.ninjaImg[i]), getHeight(game.play.ninjaImg[i]));
 		}
 	}
 	
@@ -322,7 +322,7 @@ public Playassets(Game game) {
 	{
 		
 		if (game.play.power.sltFirePwr)
-			bat.draw(game.play.fire_Pwr_Anim.getKeyFrame(game.play.st), game.play.firPwrPos.x, game.play.player.ninjaPos.y,getWidth((TextureAtlas.AtlasRegion) game.play.fire_Pwr_Anim.getKeyFrame(game.play.st))/2,getHeight((TextureAtlas.AtlasRegion) game.play.fire_Pwr_Anim.getKeyFrame(game.play.st))/2, getWidth(game.play.fire_Pwr_Img[8]), getHeight(game.play.fire_Pwr_Img[8]),GamePref.getfirepowerranage(),0.5f,0);
+			bat.draw(game.play.fire_Pwr_Anim.getKeyFrame(game.play.st), game.play.firPwrPos.x, game.play.player.ninjaPos.y,getWidth((TextureAtlas.AtlasRegion) game.play.fire_Pwr_Anim.getKeyFrame(game.play.st))/2,getHeight((TextureAtlas.AtlasRegion) game.play.fire_Pwr_Anim.getKeyFrame(game.play.st))/2, getWidth(game.play.fire_Pwr_Img[8]), getHeight(game.play.fire_Pwr_Img[8]),GamePref.getfirepowerrange(),0.5f,0);
 		if (game.play.power.slticePwr)
 			bat.draw(game.play.icepwrAnim.getKeyFrame(game.play.st), game.play.icePWrPos.x, game.play.player.ninjaPos.y,getWidth((TextureAtlas.AtlasRegion) game.play.icepwrAnim.getKeyFrame(game.play.st))/2,getHeight((TextureAtlas.AtlasRegion) game.play.icepwrAnim.getKeyFrame(game.play.st))/2, getWidth(game.play.icePWr[8]), getHeight(game.play.icePWr[8]),GamePref.geticepowerrange(),0.5f,0);
 	}
@@ -370,8 +370,8 @@ public Playassets(Game game) {
 		{  
 			bat.draw(game.play.pausebutton,5+game.play.pauserect.x, game.play.pauserect.y, getWidth(game.play.pausebutton)/1.5f, getHeight(game.play.pausebutton)/1.5f);
 			if(game.play.ispausescr){
-			bat.draw(game.play.ninzaImg[1],game.play.player.ninjaPos.x,game.play.player.ninjaPos.y,getWidth(game.play.ninzaImg[1]),getHeight(game.play.ninzaImg[1]));
-			bat.draw(game.play.tansparentbg, game.camera.position.x-width/2f, 0, getWidth(game.play.tansparentbg),getHeight(game.play.tansparentbg));
+			bat.draw(game.play.ninjaImg[1],game.play.player.ninjaPos.x,game.play.player.ninjaPos.y,getWidth(game.play.ninjaImg[1]),getHeight(game.play.ninjaImg[1]));
+			bat.draw(game.play.transparentbg, game.camera.position.x-width/2f, 0, getWidth(game.play.transparentbg),getHeight(game.play.transparentbg));
 			bat.draw(game.play.menubutton,game.play.psmenurect.x,game.play.psmenurect.y,game.play.psmenurect.width,game.play.psmenurect.height);
 			bat.draw(game.play.replybutton,game.play.psreplyrect.x,game.play.psreplyrect.y,game.play.psreplyrect.width,game.play.psreplyrect.height);
 			bat.draw(game.play.resumebutton,game.play.psresumrect.x,game.play.psresumrect.y,game.play.psresumrect.width,game.play.psresumrect.height);
@@ -397,7 +397,7 @@ public Playassets(Game game) {
 		}
 		/**
 		 * Right edge of the checkpoint image lines up with competelvScnposX, the x set per level
-		 * in callAssestesPareller.
+		 * in declareLevelAssets.
 		 */
 		public void DrawCheckImg(SpriteBatch bat)
 		{
@@ -410,7 +410,7 @@ public Playassets(Game game) {
 		 * Picks background images and the level-complete x by map and level. Map flags are tried
 		 * in order forest, mountain, snow, cave, and the first true one wins.
 		 */
-		public void callAssestesPareller()
+		public void declareLevelAssets()
 		{
 			if(Game.isforestmap)
 				{

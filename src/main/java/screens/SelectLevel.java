@@ -148,7 +148,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 			}
 			
 			else{
-				Ninja.showToust("!!!! clear previous level");
+				Ninja.showToast("!!!! clear previous level");
 			}
 
 		}
@@ -164,7 +164,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 			setNew(game.play);
 			}
 			else{
-				Ninja.showToust("!!!! clear previous level");
+				Ninja.showToast("!!!! clear previous level");
 			}
 
 		}
@@ -180,7 +180,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 			setNew(game.play);
 			}
 			else{
-				Ninja.showToust("!!!! clear previous level");
+				Ninja.showToast("!!!! clear previous level");
 			}
 		}
 
@@ -198,7 +198,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 			setNew(game.play);
 			}
 			else{
-				Ninja.showToust("!!!! clear previous level");
+				Ninja.showToast("!!!! clear previous level");
 			}
 		}
 		if(has(rectange6)){
@@ -215,7 +215,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 			setNew(game.play);
 			}
 			else{
-				Ninja.showToust("!!!! clear previous level");
+				Ninja.showToast("!!!! clear previous level");
 			}
 		}
 	}

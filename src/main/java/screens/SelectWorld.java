@@ -459,7 +459,7 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 	          }
 			 }else
 			 {
-				 Ninja.showToust("!!!!!!!!!!! clear previous Worlds");
+				 Ninja.showToast("!!!!!!!!!!! clear previous Worlds");
 			 }
 	          
 		}
@@ -481,7 +481,7 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 		 		}
 			}else
 			{
-				Ninja.showToust("!!!!!!!!!!! clear previous Worlds");
+				Ninja.showToast("!!!!!!!!!!! clear previous Worlds");
 			}
 		}
 		else if(caverect.contains(temp2.x,temp2.y)&&scale3==1)
@@ -503,7 +503,7 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 			}
 			else
 			{
-				Ninja.showToust("!!!!!!!!!!! clear previous Worlds");
+				Ninja.showToast("!!!!!!!!!!! clear previous Worlds");
 			}
 		}
 	}

@@ -92,7 +92,7 @@ public class StoryBoard extends AbstractScreen {
 			}
 			if (game.worldcount==4){
 				game.camera.position.set(width/2, height/2, 0);
-				Game.Screen= Game.CavePalyScn;
+				Game.Screen= Game.CavePlayScn;
 				game.play = new Play(game);
 				setNew(game.play);
 			}

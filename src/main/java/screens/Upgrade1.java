@@ -21,7 +21,7 @@ public class Upgrade1 extends AbstractScreen implements InputProcessor{
 	TextureAtlas.AtlasRegion bigfireblast;
 	TextureAtlas.AtlasRegion bigicecanon;
 	TextureAtlas.AtlasRegion bigkatana;
-	Rectangle firblastrect=new Rectangle();
+	Rectangle fireblastrect=new Rectangle();
 	Rectangle icerect=new Rectangle();
 	Rectangle katanarect=new Rectangle();
 
@@ -58,7 +58,7 @@ public class Upgrade1 extends AbstractScreen implements InputProcessor{
 		// Tiles are placed once, at fixed fractions of the screen, e.g. width/7 and height/2 for
 		// the fire blast. Drawing reuses these rects, so the visible tile and its touch area
 		// always match.
-		firblastrect.set(width/7, height/2,  getWidth(bigfireblast), getHeight(bigfireblast));
+		fireblastrect.set(width/7, height/2,  getWidth(bigfireblast), getHeight(bigfireblast));
 		icerect.set(width/2, height/2,  getWidth(bigicecanon), getHeight(bigicecanon));
 		katanarect.set(width/3, height/7,  getWidth(bigkatana), getHeight(bigkatana));
 	}
@@ -71,7 +71,7 @@ public class Upgrade1 extends AbstractScreen implements InputProcessor{
 	@Override
 	protected void checkTouch() {
 		touch();
-		if(has(firblastrect)){
+		if(has(fireblastrect)){
 			System.out.println("there");
 			isfirepowerupgrade = true;
 			game.upgrade = new Upgrades(game);
@@ -95,7 +95,7 @@ public class Upgrade1 extends AbstractScreen implements InputProcessor{
 		// The background is drawn at its own size first, then the board on top of it.
 		bat.draw(bgImg, 0, 0);
 		bat.draw(bg, 0, 0, getWidth(bg), getHeight(bg));
-		bat.draw(bigfireblast, firblastrect.x, firblastrect.y, firblastrect.width,firblastrect.height);
+		bat.draw(bigfireblast, fireblastrect.x, fireblastrect.y, fireblastrect.width,fireblastrect.height);
 		bat.draw(bigicecanon, icerect.x, icerect.y, icerect.width,icerect.height);
 		bat.draw(bigkatana, katanarect.x, katanarect.y, katanarect.width,katanarect.height);
 

@@ -45,7 +45,7 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
     private int[] fireregenerate={200,400,800,1600,3200};
     private int[] icerangeupdate={100,200,400,800,1600};
     private int[] iceregenerate={200,400,800,1600,3200};
-    private int[] katnatime={100,200,400,800,1600};
+    private int[] katanatime={100,200,400,800,1600};
     private int[] katanadamage={200,400,800,1600,3200};
 
     Vector2 bgPosX;
@@ -62,8 +62,8 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
     private Rectangle fireregeneraterect=new Rectangle();
     private Rectangle icerangerect=new Rectangle();
     private Rectangle iceregeneraterect=new Rectangle();
-    private Rectangle katanetimerect=new Rectangle();
-    private Rectangle katanedemagerect=new Rectangle();
+    private Rectangle katanatimerect=new Rectangle();
+    private Rectangle katanadamagerect=new Rectangle();
     public Upgrades(Game game) {
         super(game);
 
@@ -140,8 +140,8 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
             iceregeneraterect.set(width/1.25f,height/6f,50,20);
         }
         if(game.upgrade1.iskatanapowerupgrade){
-            katanetimerect.set(width/1.2f,height/3f,50,20);
-            katanedemagerect.set(width/1.25f,height/6f,50,20);
+            katanatimerect.set(width/1.2f,height/3f,50,20);
+            katanadamagerect.set(width/1.25f,height/6f,50,20);
         }
 
            checkTouch();
@@ -162,11 +162,11 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
                     GamePref.setDaimond(GamePref.getdaimond() - GamePref.getfirerange());
                     // Deduct first, then raise the stat, then double the stored cost. The next
                     // touch then charges the new price.
-                    GamePref.setfirpowererange(GamePref.getfirepowerranage() + 0.15f);
+                    GamePref.setfirepowerrange(GamePref.getfirepowerrange() + 0.15f);
                   GamePref.setfireRange(GamePref.getfirerange() * 2);
               }
                  else {
-                    Ninja.showToust("!!!!!!!! not enough Daimond");
+                    Ninja.showToast("!!!!!!!! not enough Daimond");
                 }
 
          }
@@ -183,7 +183,7 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
             }
                 else
             {
-                Ninja.showToust("!!!!!!!! not enough Daimond");
+                Ninja.showToast("!!!!!!!! not enough Daimond");
             }
 
                }
@@ -200,7 +200,7 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
             }
                 else
             {
-                Ninja.showToust("!!!!!!!! not enough Daimond");
+                Ninja.showToast("!!!!!!!! not enough Daimond");
             }
 
              }
@@ -212,46 +212,46 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
 
                 if(GamePref.getdaimond()>=GamePref.geticeregenerate()&&GamePref.geticeregenerate()<=iceregenerate[3]){
                     GamePref.setDaimond(GamePref.getdaimond()-GamePref.geticeregenerate());
-                    GamePref.seticeebar(GamePref.geticebar()+.002f);
+                    GamePref.seticebar(GamePref.geticebar()+.002f);
                     GamePref.seticeregenerate(GamePref.geticeregenerate()*2);
                 }
                 else
                 {
-                    Ninja.showToust("!!!!!!!! not enough Daimond");
+                    Ninja.showToast("!!!!!!!! not enough Daimond");
                 }
 
             }
 
         }
-        if(has(katanetimerect))
+        if(has(katanatimerect))
         {
             if(game.upgrade1.iskatanapowerupgrade){
 
-                if(GamePref.getdaimond()>=GamePref.getkatanatime()&&GamePref.getkatanatime()<=katnatime[3]){
+                if(GamePref.getdaimond()>=GamePref.getkatanatime()&&GamePref.getkatanatime()<=katanatime[3]){
                     GamePref.setDaimond(GamePref.getdaimond()-GamePref.getkatanatime());
                     GamePref.setspinstate(GamePref.getspinstate()+1f);
                     GamePref.setkatanatime(GamePref.getkatanatime()*2);
                 }
                 else
                 {
-                    Ninja.showToust("!!!!!!!! not enough Daimond");
+                    Ninja.showToast("!!!!!!!! not enough Daimond");
                 }
 
             }
 
         }
-        if(has(katanedemagerect))
+        if(has(katanadamagerect))
         {
             if(game.upgrade1.iskatanapowerupgrade){
 
                 if(GamePref.getdaimond()>=GamePref.getkatanadamage()&&GamePref.getkatanadamage()<=katanadamage[3]){
                     GamePref.setDaimond(GamePref.getdaimond()-GamePref.getkatanadamage());
-                    GamePref.setsumoscalin(GamePref.getsumoscaling()+.02f);
+                    GamePref.setsumoscaling(GamePref.getsumoscaling()+.02f);
                     GamePref.setkatanadamage(GamePref.getkatanadamage()*2);
                 }
                 else
                 {
-                    Ninja.showToust("!!!!!!!! not enough Daimond");
+                    Ninja.showToast("!!!!!!!! not enough Daimond");
                 }
 
             }
@@ -320,7 +320,7 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
             drawupgradevalue(bat, height / 6f, katanadamage, GamePref.getkatanadamage());
             // The katana rows are drawn in the other order, but each still uses its own row
             // height, so the result matches the touch areas.
-            drawupgradevalue(bat, height / 3f, katnatime, GamePref.getkatanatime());
+            drawupgradevalue(bat, height / 3f, katanatime, GamePref.getkatanatime());
 
         }
 

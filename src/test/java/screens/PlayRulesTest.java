@@ -62,7 +62,7 @@ public class PlayRulesTest {
 				Player.ninjaRect.set(100, 100, 40, 80);
 				PlayHurdles hurdle = new PlayHurdles(new Vector2(100, 90), 60, 90, type, 1);
 				play.hurdless.add(hurdle);
-				Check.chechHurdeless(game);
+				Check.checkHurdles(game);
 				boolean dies = always.contains(type) || unlessKatana.contains(type) && !katana;
 				String what = "type " + type + (katana ? " with katana" : "");
 				assertEquals(what, dies, play.isdeath);

@@ -113,7 +113,7 @@ public class SettingsTest {
 		device.tap(425, 106);
 		assertEquals(1950, GamePref.getdaimond());
 		assertEquals(100, GamePref.getfirerange());
-		assertEquals(0.48f, GamePref.getfirepowerranage(), 0.0001f);
+		assertEquals(0.48f, GamePref.getfirepowerrange(), 0.0001f);
 		assertEquals(1, device.drawn("upgradePack", "fillblade"));
 		for (int i = 0; i < 4; i++)
 			device.tap(425, 106);
@@ -250,7 +250,7 @@ public class SettingsTest {
 		int[] costs = { GamePref.getfirerange(), GamePref.getfireregenerate(), GamePref.geticerange(),
 				GamePref.geticeregenerate(), GamePref.getkatanatime(), GamePref.getkatanadamage() };
 		assertEquals("[50, 100, 50, 100, 50, 100]", java.util.Arrays.toString(costs));
-		float[] stats = { GamePref.getfirepowerranage(), GamePref.getfirebar(), GamePref.geticepowerrange(),
+		float[] stats = { GamePref.getfirepowerrange(), GamePref.getfirebar(), GamePref.geticepowerrange(),
 				GamePref.geticebar(), GamePref.getspinstate(), GamePref.getsumoscaling() };
 		assertEquals("[0.33, 0.002, 0.33, 0.002, 2.0, 0.03]", java.util.Arrays.toString(stats));
 		assertEquals(0, GamePref.getdaimond());
@@ -280,7 +280,7 @@ public class SettingsTest {
 	public void eachUpgradeDoublesItsCostAndRaisesItsStatFiveTimes() {
 		// per power: its tile, then per row the cost, the stat and the step of a buy
 		float[][] tiles = { { 120, 200 }, { 290, 200 }, { 230, 90 } };
-		Stat[][] rows = { { GamePref::getfirerange, GamePref::getfirepowerranage, GamePref::getfireregenerate, GamePref::getfirebar },
+		Stat[][] rows = { { GamePref::getfirerange, GamePref::getfirepowerrange, GamePref::getfireregenerate, GamePref::getfirebar },
 				{ GamePref::geticerange, GamePref::geticepowerrange, GamePref::geticeregenerate, GamePref::geticebar },
 				{ GamePref::getkatanatime, GamePref::getspinstate, GamePref::getkatanadamage, GamePref::getsumoscaling } };
 		float[][] steps = { { 0.15f, 0.002f }, { 0.15f, 0.002f }, { 1, 0.02f } };
@@ -308,7 +308,7 @@ public class SettingsTest {
 	@Test
 	public void setmusicPicksTracksByScreenAndMap() {
 		Music[] maps = { SoundAssets.forestmusic, SoundAssets.mountainmusic, SoundAssets.snowmusic, SoundAssets.cavemusic };
-		game.SoundAssets_2.stopMusic();
+		game.soundAssets.stopMusic();
 		assertFalse("stopMusic stops every track", anyPlaying());
 		for (int screen : new int[] { 1, 2, 3, 4, 6, 7, 17 }) {
 			Game.Screen = screen;

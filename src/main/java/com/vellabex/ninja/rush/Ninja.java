@@ -135,7 +135,7 @@ public class  Ninja extends AndroidApplication
 	/**
 	 * Posted to the view because a Toast must be shown from the UI thread.
 	 */
-	public static void showToust(final String message){
+	public static void showToast(final String message){
 		gameview.post(new Runnable() {				
 			@Override
 			public void run() {
