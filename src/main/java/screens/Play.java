@@ -53,7 +53,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
      * a landing the ninja starts with a downward speed of 310, not zero.
      */
     protected Vector2 gravity = new Vector2(0, 0);
-    private float BOB_JUMP_VELOCITY;
+    private float jumpVelocity;
     boolean isoverlap, isgameover, isdeathcamera, isbuddhas, ispausescr, isfling;
     public boolean isarrowoverlap;
     protected boolean isstagecmt;
@@ -351,7 +351,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         // Touch().
         Game.dmdcount=0;
         game.daimondcount = String.valueOf(Game.dmdcount);
-        BOB_JUMP_VELOCITY = 200;
+        jumpVelocity = 200;
         velocity.y = 45.0f;
         // game.deltaTime is used as a running clock: each timer here stores a deadline equal to
         // that clock plus an interval.
@@ -825,8 +825,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         }
     }
 
-    private void AddSumoupper(float v, float v1, float width, float height, int szie, int sumo) {
-        hurdless.add(new PlayHurdles(new Vector2(v, v1), width, height, szie, sumo));
+    private void AddSumoupper(float x, float y, float width, float height, int type, int scale) {
+        hurdless.add(new PlayHurdles(new Vector2(x, y), width, height, type, scale));
 
     }
 
@@ -1084,8 +1084,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         }
     }
 
-    private void AddDifferhurdles(float v, float v1, float width, float height, int difSumos,int szie) {
-        hurdless.add(new PlayHurdles(new Vector2(v, v1), width, height, difSumos,1));
+    private void AddDifferhurdles(float x, float y, float width, float height, int type,int scale) {
+        hurdless.add(new PlayHurdles(new Vector2(x, y), width, height, type,scale));
     }
 
     /**
@@ -1671,7 +1671,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
             if (velY < 0 && Player.state != Player.Jump && !isdeathcamera) {
                 if (Player.ninjaRect.overlaps(pl.PlatFormRect)) {
                     if(!ispausescr) {
-                        velocity.y = BOB_JUMP_VELOCITY;
+                        velocity.y = jumpVelocity;
                         player.isstopscreen = true;
                         Player.state = Player.Jump;
                         player.stateTime = 0.0f;
@@ -1683,7 +1683,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                     // The downward push does not depend on overlap and is simply applied again for
                     // every platform.
                     if (velY > 0) {
-                        velocity.y = -BOB_JUMP_VELOCITY;
+                        velocity.y = -jumpVelocity;
                     }
                 }
             }
@@ -1694,7 +1694,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
             if (velY < 0 && Player.state != Player.Jump && !isdeathcamera) {
                 if (Player.ninjaRect.overlaps(brdg.bridgerect)) {
                     if(!ispausescr) {
-                        velocity.y = BOB_JUMP_VELOCITY;
+                        velocity.y = jumpVelocity;
                         player.isstopscreen = true;
                         Player.state = Player.Jump;
                         player.stateTime = 0.0f;
@@ -1705,7 +1705,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
             } else {
                 if (!ispausescr) {
                     if (velY > 0) {
-                        velocity.y = -BOB_JUMP_VELOCITY;
+                        velocity.y = -jumpVelocity;
                     }
                 }
             }

@@ -19,23 +19,23 @@ import prefs.GamePref;
  */
 public class SelectLevel extends AbstractScreen implements InputProcessor{
 	
-	private Rectangle rectagle1;
-	private Rectangle rectagle2;
-	private Rectangle rectange3;
-	private Rectangle rectange4;
-	private Rectangle rectange5;
-	private Rectangle rectange6;
+	private Rectangle level1Rect;
+	private Rectangle level2Rect;
+	private Rectangle level3Rect;
+	private Rectangle level4Rect;
+	private Rectangle level5Rect;
+	private Rectangle level6Rect;
 	
 	public SelectLevel(Game game) {
 		super(game);
 		
 		
-		rectagle1 = new Rectangle();
-		rectagle2 = new Rectangle();
-		rectange3 = new Rectangle();
-		rectange4 = new Rectangle();
-		rectange5 = new Rectangle();
-		rectange6 = new Rectangle();
+		level1Rect = new Rectangle();
+		level2Rect = new Rectangle();
+		level3Rect = new Rectangle();
+		level4Rect = new Rectangle();
+		level5Rect = new Rectangle();
+		level6Rect = new Rectangle();
 	}
 	
 	
@@ -112,7 +112,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 		
 		// The hit boxes are placed only by drawImages, so until the first frame is drawn they are
 		// empty and no level can be hit.
-		if(has(rectagle1)){
+		if(has(level1Rect)){
 	    	SoundAssets.SetButtonSound(Game.SetSound);          // for selecting level1
 	    	 // Level 1 sets Storyscn; levels 2 to 6 set ForestPlayscn.
 	    	 Game.Screen=Game.Storyscn;
@@ -133,7 +133,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 
 	    }
 	    
-		if(has(rectagle2)){
+		if(has(level2Rect)){
 			
 			// worldcount runs from 1 to 4 (set in SelectWorld), so worldcount-1 is the GamePref
 			// index. Level 2 needs a stored value of 2 or more.
@@ -152,7 +152,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 			}
 
 		}
-		if(has(rectange3)){
+		if(has(level3Rect)){
 	
 			
 			if(GamePref.getlevel(game.worldcount-1)>=3){
@@ -169,7 +169,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 
 		}
 		
-		if(has(rectange4)){
+		if(has(level4Rect)){
 			
 			if(GamePref.getlevel(game.worldcount-1)>=4){
 				SoundAssets.SetButtonSound(Game.SetSound);    //for selecting level4
@@ -184,7 +184,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 			}
 		}
 
-		if(has(rectange5)){
+		if(has(level5Rect)){
 		
 			
 			if(GamePref.getlevel(game.worldcount-1)>=5){
@@ -201,7 +201,7 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 				Ninja.showToast("!!!! clear previous level");
 			}
 		}
-		if(has(rectange6)){
+		if(has(level6Rect)){
 			
 			
 			if(GamePref.getlevel(game.worldcount-1)>=6){
@@ -266,19 +266,19 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 	
 		
 		if(GamePref.getlevel(game.worldcount-1)<2){   // worldcount-1  for getting current world
-			bat.draw(levelockImg, rectagle2.x, rectagle2.y, getWidth(levelockImg),getHeight(levelockImg));
+			bat.draw(levelockImg, level2Rect.x, level2Rect.y, getWidth(levelockImg),getHeight(levelockImg));
 		}
 		if(GamePref.getlevel(game.worldcount-1)<3){
-			bat.draw(levelockImg, rectange3.x, rectange3.y, getWidth(levelockImg),getHeight(levelockImg));
+			bat.draw(levelockImg, level3Rect.x, level3Rect.y, getWidth(levelockImg),getHeight(levelockImg));
 		}
 		if(GamePref.getlevel(game.worldcount-1)<4){
-			bat.draw(levelockImg, rectange4.x, rectange4.y, getWidth(levelockImg),getHeight(levelockImg));
+			bat.draw(levelockImg, level4Rect.x, level4Rect.y, getWidth(levelockImg),getHeight(levelockImg));
 		}
 		if(GamePref.getlevel(game.worldcount-1)<5){
-			bat.draw(levelockImg, rectange5.x, rectange5.y, getWidth(levelockImg),getHeight(levelockImg));
+			bat.draw(levelockImg, level5Rect.x, level5Rect.y, getWidth(levelockImg),getHeight(levelockImg));
 		}
 		if(GamePref.getlevel(game.worldcount-1)<6){
-			bat.draw(levelockImg, rectange6.x, rectange6.y, getWidth(levelockImg),getHeight(levelockImg));
+			bat.draw(levelockImg, level6Rect.x, level6Rect.y, getWidth(levelockImg),getHeight(levelockImg));
 		}
 	}
 	/**
@@ -287,12 +287,12 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 	 * fixed pixel x.
 	 */
 	private void set_cave_map_position() {
-		rectagle1.set(48, height/5.95f, 40, 40);
-		rectagle2.set(width/5.5f, height/2.3f, 40, 40);
-		rectange3.set(width/2.8f, height/2.38f, 40, 40);
-		rectange4.set(width/2f, height/1.6f, 40, 40);
-		rectange5.set(width/1.55f, height/2.5f, 40, 40);
-		rectange6.set(width/1.2f, height/2.9f, 40, 40);
+		level1Rect.set(48, height/5.95f, 40, 40);
+		level2Rect.set(width/5.5f, height/2.3f, 40, 40);
+		level3Rect.set(width/2.8f, height/2.38f, 40, 40);
+		level4Rect.set(width/2f, height/1.6f, 40, 40);
+		level5Rect.set(width/1.55f, height/2.5f, 40, 40);
+		level6Rect.set(width/1.2f, height/2.9f, 40, 40);
 		
 		
 		Game.iscavemap=true;
@@ -302,12 +302,12 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 	}
 	private void set_snowmap_position() {
 		// for levels
-		rectagle1.set(60, height/2.2f, 40, 40);
-		rectagle2.set(width/3.55f, height/3.6f, 40, 40);
-		rectange3.set(width/2.3f, height/2.3f, 40, 40);
-		rectange4.set(width/1.7f, height/1.68f, 40, 40);
-		rectange5.set(width/1.7f, height/3.5f, 40, 40);
-		rectange6.set(width/1.24f, height/4.8f, 40, 40);
+		level1Rect.set(60, height/2.2f, 40, 40);
+		level2Rect.set(width/3.55f, height/3.6f, 40, 40);
+		level3Rect.set(width/2.3f, height/2.3f, 40, 40);
+		level4Rect.set(width/1.7f, height/1.68f, 40, 40);
+		level5Rect.set(width/1.7f, height/3.5f, 40, 40);
+		level6Rect.set(width/1.24f, height/4.8f, 40, 40);
 		
 		Game.issnowmap=true;
 		Game.isforestmap=false;
@@ -316,12 +316,12 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 	}
 	private void set_mountainmap_position() {
 		// for levels - coordinates
-		rectagle1.set(60, height/3.95f, 40, 40);
-		rectagle2.set(width/3.3f, height/3.95f, 40, 40);
-		rectange3.set(width/3.3f, height/1.75f, 40, 40);
-		rectange4.set(width/2f, height/1.75f, 40, 40);
-		rectange5.set(width/1.55f, height/2.6f, 40, 40);
-		rectange6.set(width/1.29f, height/1.65f, 40, 40);
+		level1Rect.set(60, height/3.95f, 40, 40);
+		level2Rect.set(width/3.3f, height/3.95f, 40, 40);
+		level3Rect.set(width/3.3f, height/1.75f, 40, 40);
+		level4Rect.set(width/2f, height/1.75f, 40, 40);
+		level5Rect.set(width/1.55f, height/2.6f, 40, 40);
+		level6Rect.set(width/1.29f, height/1.65f, 40, 40);
 		
 		Game.ismountainmap=true;
 		Game.isforestmap=false;
@@ -330,12 +330,12 @@ public class SelectLevel extends AbstractScreen implements InputProcessor{
 	}
 	private void set_forest_map_position() {
 		//for levels
-		rectagle1.set(42, height/1.8f, 40, 40);
-		rectagle2.set(width/4.85f, height/3.4f, 40, 40);
-		rectange3.set(width/2.3f, height/4.6f, 40, 40);
-		rectange4.set(width/1.55f, height/4.7f, 40, 40);
-		rectange5.set(width/1.55f, height/1.9f, 40, 40);
-		rectange6.set(width/1.22f, height/2.14f, 40, 40);
+		level1Rect.set(42, height/1.8f, 40, 40);
+		level2Rect.set(width/4.85f, height/3.4f, 40, 40);
+		level3Rect.set(width/2.3f, height/4.6f, 40, 40);
+		level4Rect.set(width/1.55f, height/4.7f, 40, 40);
+		level5Rect.set(width/1.55f, height/1.9f, 40, 40);
+		level6Rect.set(width/1.22f, height/2.14f, 40, 40);
 		
 		Game.isforestmap=true;
 		Game.iscavemap=false;

@@ -29,12 +29,12 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 	private TextureAtlas.AtlasRegion themountain;
 	private TextureAtlas.AtlasRegion thecave;
 	private float posX = 90;
-	private float CAMERA_POS_X;
+	private float cameraLeftX;
 	private TextureAtlas.AtlasRegion lockFrameImg;
 	GestureDetector gestureDetector;
 	public SelectWorld(Game game) {
 		super(game);
-		temp1 = new Vector3();
+		touchDownPos = new Vector3();
 		
 	}
 
@@ -93,10 +93,10 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 	@Override
 	protected void update() {
 		// Left edge of the visible area, in world units.
-		CAMERA_POS_X=game.camera.position.x-game.camera.viewportWidth/2f;	
+		cameraLeftX=game.camera.position.x-game.camera.viewportWidth/2f;	
 		// The probe strip starts 110 units in from the left edge and is half a mountain card wide.
 		// checkTouch enlarges whichever cards overlap it.
-		rect.set(CAMERA_POS_X+110,80,mountainrect.width / 2,100);
+		probeRect.set(cameraLeftX+110,80,mountainrect.width / 2,100);
 		flingUpdate();
 		checkTouch();
 									
@@ -156,12 +156,12 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 		}
 	}
 
-	private Rectangle rect = new Rectangle();
+	private Rectangle probeRect = new Rectangle();
 	private Rectangle forestrect = new Rectangle();
 	private Rectangle mountainrect = new Rectangle();
 	private Rectangle snowrect = new Rectangle();
 	private Rectangle caverect = new Rectangle();
-	float scale, scale1, scale2, scale3;
+	float forestScale, mountainScale, snowScale, caveScale;
 
 	/**
 	 * Each card is spaced by a multiple of the previous card's width, measured from posX. If every
@@ -183,27 +183,27 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 
 	@Override
 	protected void checkTouch() {
-		// Scale is 1 for a card inside the probe and 0.7 otherwise. Checktouch accepts only cards
+		// Scale is 1 for a card inside the probe and 0.7 otherwise. checkTap accepts only cards
 		// at exactly 1.
-		if (rect.overlaps(forestrect)) {
-			scale = 1f;
+		if (probeRect.overlaps(forestrect)) {
+			forestScale = 1f;
 		} else {
-			scale = 0.7f;
+			forestScale = 0.7f;
 		}
-		if (rect.overlaps(mountainrect)) {
-			scale1 = 1f;
+		if (probeRect.overlaps(mountainrect)) {
+			mountainScale = 1f;
 		} else {
-			scale1 = 0.7f;
+			mountainScale = 0.7f;
 		}
-		if (rect.overlaps(snowrect)) {
-			scale2 = 1f;
+		if (probeRect.overlaps(snowrect)) {
+			snowScale = 1f;
 		} else {
-			scale2 = 0.7f;
+			snowScale = 0.7f;
 		}
-		if (rect.overlaps(caverect)) {
-			scale3 = 1f;
+		if (probeRect.overlaps(caverect)) {
+			caveScale = 1f;
 		} else {
-			scale3 = 0.7f;
+			caveScale = 0.7f;
 		}
 	}
 
@@ -218,11 +218,11 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 		bat.draw(theforest, forestrect.x, forestrect.y-60,
 				getWidth(theforest) / 2, getHeight(theforest) / 2, 
 				getWidth(theforest), getHeight(theforest)
-				, scale, scale, 0);
+				, forestScale, forestScale, 0);
 		bat.draw(themountain, mountainrect.x, mountainrect.y-60,
 				getWidth(themountain) / 2, getHeight(themountain) / 2, 
 			getWidth(themountain), getHeight(themountain)
-				, scale1, scale1, 0);
+				, mountainScale, mountainScale, 0);
 		// The lock index is the world number minus 2: index 0 unlocks the mountain, 1 the snow and
 		// 2 the cave.
 		if(!GamePref.getworldbool(0))
@@ -230,28 +230,28 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 			bat.draw(lockFrameImg, mountainrect.x, mountainrect.y-60,
 					getWidth(lockFrameImg) / 2, getHeight(lockFrameImg) / 2, 
 				getWidth(lockFrameImg), getHeight(lockFrameImg)
-					, scale1, scale1, 0);
+					, mountainScale, mountainScale, 0);
 		}
 		
 		bat.draw(thesnow, snowrect.x, snowrect.y-60, getWidth(thesnow) / 2,
 				getHeight(thesnow) / 2, getWidth(thesnow), getHeight(thesnow),
-				scale2, scale2, 0);
+				snowScale, snowScale, 0);
 		if(!GamePref.getworldbool(1))
 		{
 			bat.draw(lockFrameImg, snowrect.x, snowrect.y-60,
 					getWidth(lockFrameImg) / 2, getHeight(lockFrameImg) / 2, 
 				getWidth(lockFrameImg), getHeight(lockFrameImg)
-					, scale2, scale2, 0);
+					, snowScale, snowScale, 0);
 		}
 		bat.draw(thecave, caverect.x, caverect.y-60, getWidth(thecave) / 2,
 				getHeight(thecave) / 2, getWidth(thecave), getHeight(thecave),
-				scale3, scale3, 0);
+				caveScale, caveScale, 0);
 		if(!GamePref.getworldbool(2))
 		{
 			bat.draw(lockFrameImg, caverect.x, caverect.y-60,
 					getWidth(lockFrameImg) / 2, getHeight(lockFrameImg) / 2, 
 				getWidth(lockFrameImg), getHeight(lockFrameImg)
-					, scale3, scale3, 0);
+					, caveScale, caveScale, 0);
 		}
 
 	}
@@ -392,7 +392,7 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 		// Record where the touch began: the camera position for the fling limit, and the touch
 		// point in world units for tap detection.
 		initialCam=game.camera.position.x;
-		game.camera.unproject(temp1.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+		game.camera.unproject(touchDownPos.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 		return false;
 	}
 
@@ -401,25 +401,25 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 		return false;
 	}
 
-	private Vector3 temp1 ;
+	private Vector3 touchDownPos ;
 	@Override
 	public boolean touchUp(int x, int y, int pointer, int button) 
 	{
 		isPan = false;
-		Vector3 temp2 = new Vector3();
-        game.camera.unproject(temp2.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+		Vector3 touchUpPos = new Vector3();
+        game.camera.unproject(touchUpPos.set(Gdx.input.getX(), Gdx.input.getY(), 0));
         // A release within 6 world units horizontally of the press counts as a tap, not a scroll.
-        if(Math.abs(temp2.x-temp1.x)<6)
+        if(Math.abs(touchUpPos.x-touchDownPos.x)<6)
         {
-        	Checktouch(temp2);
+        	checkTap(touchUpPos);
         }
 		return false;
 	}
 
-	private void Checktouch(Vector3 temp2) {
+	private void checkTap(Vector3 touchUpPos) {
 		// The forest needs no unlock. worldcount runs from 1 to 4 here, and SelectLevel reads
 		// level progress from worldcount-1.
-		if(forestrect.contains(temp2.x,temp2.y)&&scale==1)
+		if(forestrect.contains(touchUpPos.x,touchUpPos.y)&&forestScale==1)
 		{
 			SoundAssets.SetButtonSound(Game.SetSound);
 			Game.Screen=Game.SltLevelScn;
@@ -436,13 +436,13 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 					setNew(game.scltLevel);
 		 		}
 		}
-		else if(mountainrect.contains(temp2.x,temp2.y)&&scale1==1)
+		else if(mountainrect.contains(touchUpPos.x,touchUpPos.y)&&mountainScale==1)
 		{
 			SoundAssets.SetButtonSound(Game.SetSound);
 			if(GamePref.getworldbool(0))
 			{
 				Game.Screen=Game.SltLevelScn;
-			if(Math.abs(temp2.x-temp1.x)<6)
+			if(Math.abs(touchUpPos.x-touchDownPos.x)<6)
 	          {
 			   game.worldcount=2;
 			   Game.ismountainmap=true;
@@ -463,7 +463,7 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 			 }
 	          
 		}
-		else if(snowrect.contains(temp2.x,temp2.y)&&scale2==1)
+		else if(snowrect.contains(touchUpPos.x,touchUpPos.y)&&snowScale==1)
 		{
 			SoundAssets.SetButtonSound(Game.SetSound);
 			if(GamePref.getworldbool(1))
@@ -484,7 +484,7 @@ public class SelectWorld extends AbstractScreen implements GestureDetector.Gestu
 				Ninja.showToast("!!!!!!!!!!! clear previous Worlds");
 			}
 		}
-		else if(caverect.contains(temp2.x,temp2.y)&&scale3==1)
+		else if(caverect.contains(touchUpPos.x,touchUpPos.y)&&caveScale==1)
 		{
 			SoundAssets.SetButtonSound(Game.SetSound);
 			if(GamePref.getworldbool(2))

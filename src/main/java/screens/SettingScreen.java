@@ -20,9 +20,9 @@ public class SettingScreen extends AbstractScreen implements InputProcessor {
 	 * Static so the slider positions outlive this screen and are restored the next time it opens;
 	 * 230 matches the left edge of both seekbar hit areas.
 	 */
-	private static float sliderposX = 230;
+	private static float soundposX = 230;
 	private static float musicposX = 230;
-	float volume, volumefactor;
+	float musicSliderBase, volumefactor;
 
 	private TextureAtlas.AtlasRegion bg, seekbar, checkbox, check, slider, sound, music, vibration, board;
 
@@ -84,7 +84,7 @@ public class SettingScreen extends AbstractScreen implements InputProcessor {
 		game.ninja.loadStartappAd();
 
 		// Restores the slider positions saved by touches on an earlier visit.
-		soundSliderPos.x = sliderposX;
+		soundSliderPos.x = soundposX;
 		musicSliderPos.x = musicposX;
 
 		InputMultiplexer multi = new InputMultiplexer();
@@ -103,7 +103,7 @@ public class SettingScreen extends AbstractScreen implements InputProcessor {
 		// Splits the bar into 14 volume steps; a bar 140 wide gives 10 units per step.
 		volumefactor = getWidth(seekbar) / 14;
 		// Base x for the music slider; each frame adds volumefactor for each volume step to it.
-		volume = musicseekbarrect.x - getWidth(slider) / 2;
+		musicSliderBase = musicseekbarrect.x - getWidth(slider) / 2;
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class SettingScreen extends AbstractScreen implements InputProcessor {
 		game.ninja.checkVolume();
 		// Recomputed every frame from the stored volume; checkTouch runs next and overrides it
 		// while the bar is being touched.
-		musicSliderPos.x = volume + (volumefactor * Ninja.VOLUME);
+		musicSliderPos.x = musicSliderBase + (volumefactor * Ninja.VOLUME);
 		checkTouch();
 		setMusicAndSound();
 
@@ -160,23 +160,23 @@ public class SettingScreen extends AbstractScreen implements InputProcessor {
 				soundSliderPos.x = game.touch.x;
 				// Maps touch bands to sound levels 0, 0.4, 0.7 and 1.
 				if (soundSliderPos.x >= 230 && soundSliderPos.x < 240) {
-					sliderposX = soundSliderPos.x;
+					soundposX = soundSliderPos.x;
 					Game.SetSound = 0;
 
 				}
 
 				else if (soundSliderPos.x >= 240 && soundSliderPos.x < 270) {
 					Game.SetSound = .4f;
-					sliderposX = soundSliderPos.x;
+					soundposX = soundSliderPos.x;
 				}
 
 				else if (soundSliderPos.x >= 270 && soundSliderPos.x <= 290) {
 					Game.SetSound = .7f;
-					sliderposX = soundSliderPos.x;
+					soundposX = soundSliderPos.x;
 				}
 
 				else if (soundSliderPos.x > 290) {
-					sliderposX = soundSliderPos.x;
+					soundposX = soundSliderPos.x;
 					Game.SetSound = 1f;
 				}
 			}

@@ -23,7 +23,7 @@ import tween.TweenParticle;
  * the input processor only so the back key can open the quit dialog.
  */
 public class Start extends AbstractScreen implements InputProcessor {
-	boolean Stop1;
+	boolean boundsSet;
 	protected boolean isalpha;
 	boolean Click = true;
 	private boolean isquit;
@@ -35,7 +35,7 @@ public class Start extends AbstractScreen implements InputProcessor {
 	private TextureAtlas.AtlasRegion extraGlow;
 	private TextureAtlas.AtlasRegion settingsnrm;
 	private TextureAtlas.AtlasRegion sharebutton;
-	private TextureAtlas.AtlasRegion bob;
+	private TextureAtlas.AtlasRegion logo;
 	private TextureAtlas.AtlasRegion rope;
 	private TextureAtlas.AtlasRegion QuitBGImg;
 	private TextureAtlas.AtlasRegion YesImg;
@@ -76,7 +76,7 @@ public class Start extends AbstractScreen implements InputProcessor {
 	protected void declareAssets() {
 		get("uiPack");
 		background = image("backbg");
-		bob = image("logo");
+		logo = image("logo");
 		startbutton=image("startnrm");
 		image("startglow");
 		rope=image("rope");
@@ -143,7 +143,7 @@ public class Start extends AbstractScreen implements InputProcessor {
 		// Once the tween ends it sits at height/1.63.
 		startRect.set(width/1.5f, height/1.63f+particle.getY(), getWidth(startbutton), getHeight(startbutton));
 		extraRect.set(width/1.4f, height/2.7f+particle.getY(), getWidth(extraGlow)/1.3f, getHeight(extraGlow)/1.1f);
-		Stop1 = true;
+		boundsSet = true;
 		settingrect.set(width/1.32f, height/5f+particle.getY(), getWidth(settingsnrm)/1.8f, getHeight(settingsnrm)/1.6f);
 		sharerect.set(width/1.27f, height/12f+particle.getY(), getWidth(sharebutton)/1.5f, getHeight(sharebutton)/1.5f);
 	}
@@ -155,8 +155,8 @@ public class Start extends AbstractScreen implements InputProcessor {
 
 	@Override
 	protected void checkTouch() {
-		// deltatime only grows after setBounds has run once and set Stop1.
-		if(Stop1){
+		// deltatime only grows after setBounds has run once and set boundsSet.
+		if(boundsSet){
 			deltatime+=Gdx.graphics.getDeltaTime();
 		}
 		touch();
@@ -211,7 +211,7 @@ public class Start extends AbstractScreen implements InputProcessor {
 		// within 0 to 359. Scale follows alpha, so the glow shrinks as it fades.
 		bat.draw(backGlow, width/2.35f,height/2.1f, getWidth(backGlow)/2, getHeight(backGlow)/1.9f, getWidth(backGlow), getHeight(backGlow),alpha,alpha,angle++%360);
 		bat.setColor(Color.WHITE);
-		bat.draw(bob, 0, height/12, getWidth(bob), getHeight(bob));
+		bat.draw(logo, 0, height/12, getWidth(logo), getHeight(logo));
 		bat.draw(rope, width/1.42f,(height/1.5f)+particle.getY(), getWidth(rope), getHeight(rope));
 		bat.draw(rope, width/1.05f,(height/1.5f)+particle.getY(), getWidth(rope), getHeight(rope));
 		// The rope segments are squeezed to 70% width and tilted by the given degrees to form the

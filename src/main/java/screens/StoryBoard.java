@@ -19,7 +19,7 @@ public class StoryBoard extends AbstractScreen {
 	boolean isfling;
 	float velX;
 	boolean Stop= true;
-	float getdeltaTime;
+	float shownTime;
 
 	public StoryBoard(Game game) {
 		super(game);
@@ -51,9 +51,9 @@ public class StoryBoard extends AbstractScreen {
 
 	@Override
 	protected void update() {
-		// getdeltaTime grows only in drawImages, so this timer counts rendered time. When it
+		// shownTime grows only in drawImages, so this timer counts rendered time. When it
 		// fires, Screen is always set to ForestPlayscn, whatever worldcount is.
-		if(getdeltaTime > 9){
+		if(shownTime > 9){
 			game.play = new Play(game);
 			Game.Screen=Game.ForestPlayscn;
 			setNew(game.play);
@@ -102,11 +102,11 @@ public class StoryBoard extends AbstractScreen {
 
 	@Override
 	protected void drawImages(SpriteBatch bat) {
-		getdeltaTime += Gdx.graphics.getDeltaTime();
+		shownTime += Gdx.graphics.getDeltaTime();
 		bat.draw(Bg , 0 ,  0 , getWidth(Bg) , getHeight(Bg));
 		bat.draw(StryBrd2  , imagePos1.x , imagePos1.y ,  getWidth(StryBrd2) , getHeight(StryBrd2));
 		// After 5 s the second page is drawn over the first at the same position.
-		if(getdeltaTime > 5){
+		if(shownTime > 5){
 			bat.draw(StryBrd1  , imagePos1.x , imagePos1.y ,  getWidth(StryBrd1) , getHeight(StryBrd1));
 		}
 	}

@@ -275,7 +275,7 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
             drawstars(bat, height / 6f);
 
 
-            Draw(bat,width/3.3f,fireblastsm,rangeImg,regenerateImg);
+            drawPowerIcons(bat,width/3.3f,fireblastsm,rangeImg,regenerateImg);
             DrawnoofDmd(bat, GamePref.getfirerange(), height / 3f);
             DrawnoofDmd(bat, GamePref.getfireregenerate(), height / 6f);
             Drawlargeno(bat,height/1.5f,GamePref.getdaimond());
@@ -291,7 +291,7 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
             drawstars(bat, height / 3f);
             drawstars(bat, height / 6f);
 
-            Draw(bat,width/3.3f,icecanonsm,rangeImg,regenerateImg);
+            drawPowerIcons(bat,width/3.3f,icecanonsm,rangeImg,regenerateImg);
             DrawnoofDmd(bat, GamePref.geticerange(), height / 3f);
             DrawnoofDmd(bat, GamePref.geticeregenerate(), height / 6f);
             Drawlargeno(bat,height/1.5f,GamePref.getdaimond());
@@ -308,7 +308,7 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
 
             drawstars(bat, height / 3f);
             drawstars(bat, height / 6f);
-            Draw(bat,width/3.3f,katanasm,TimeImg,damageImg);
+            drawPowerIcons(bat,width/3.3f,katanasm,TimeImg,damageImg);
             DrawnoofDmd(bat,GamePref.getkatanatime(),height / 3f);
             DrawnoofDmd(bat, GamePref.getkatanadamage(), height / 6f);
             Drawlargeno(bat,height/1.5f,GamePref.getdaimond());
@@ -334,7 +334,7 @@ public class Upgrades extends AbstractScreen implements InputProcessor{
 
         }
     }
-    private void Draw(SpriteBatch bat,float posX,TextureAtlas.AtlasRegion img,TextureAtlas.AtlasRegion rangeIcon,TextureAtlas.AtlasRegion regenerateIcon)
+    private void drawPowerIcons(SpriteBatch bat,float posX,TextureAtlas.AtlasRegion img,TextureAtlas.AtlasRegion rangeIcon,TextureAtlas.AtlasRegion regenerateIcon)
     {
         bat.draw(img,width/10f,height/1.7f,getWidth(fireblastsm),getHeight(fireblastsm));
         bat.draw(nextupgdval,width/1.3f,height/2f,getWidth(nextupgdval),getHeight(nextupgdval));

@@ -106,8 +106,8 @@ public class MenuTest {
 	public void worldSelectScrollsAndOpensTheTappedWorld() {
 		device.tap(380, 200);
 		SelectWorld world = (SelectWorld) game.screen;
-		assertEquals(1, world.scale, 0);
-		assertEquals(0.7f, world.scale1, 0);
+		assertEquals(1, world.forestScale, 0);
+		assertEquals(0.7f, world.mountainScale, 0);
 
 		device.drag(300, 150, -15, 0, 5);
 		assertEquals(240 + 2 * 5, game.camera.position.x, 0.01f);
@@ -115,8 +115,8 @@ public class MenuTest {
 		device.run(2);
 		device.fling(300, 150, 50, 150);
 		device.run(2);
-		assertEquals(0.7f, world.scale, 0);
-		assertEquals(1, world.scale1, 0);
+		assertEquals(0.7f, world.forestScale, 0);
+		assertEquals(1, world.mountainScale, 0);
 
 		device.tap(150, 120);
 		assertEquals("!!!!!!!!!!! clear previous Worlds", ShadowToast.getTextOfLatestToast());
