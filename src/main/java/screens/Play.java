@@ -75,7 +75,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
             numbersImg = new TextureAtlas.AtlasRegion[11];
     protected Animation<TextureRegion> ninja_Nrm_Anim, ninja_Jmp_Anim, ninja_Dth_Anim, ninja_spin_Anim, Red_Dmd_Anim,
             fire_Pwr_Anim, ash_Anim, sumoAnim, lampAnimation,icepwrAnim, Purple_Dmd_Anim;
-    protected TextureAtlas.AtlasRegion mainBg, parallex11, parallex12, RightRampImg, LeftRampImg,
+    protected TextureAtlas.AtlasRegion mainBg, backParallax, frontParallax, RightRampImg, LeftRampImg,
             LowerRampImg, UpperRampImg, arrowshooterImg, rock1Img, rock2Img, rock3Img, stoneball,
             bush1, bush2, arrowImg, bgImg, nextarrowImg, snowseekbar, forestseekbar, lawaImg,
             point, cloud1, cloud2, cloud3, cloud4,
@@ -116,7 +116,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
     Vector2 PointPos = new Vector2();
     Powers power;
     Playassets playas ;
-    protected Vector2[] parallex1pos = new Vector2[2], paralxex2Pos = new Vector2[2], parallex3Pos = new Vector2[2];
+    protected Vector2[] mainBgPos = new Vector2[2], frontParallaxPos = new Vector2[2], backParallaxPos = new Vector2[2];
     DaimondGnt daimond_gnt;
     protected Rectangle firepwrRect = new Rectangle(), homerect = new Rectangle(), pauserect = new Rectangle(),
             replyrect = new Rectangle(), nextrect = new Rectangle(), icepwrrect = new Rectangle(),nextarrowrect = new Rectangle(),
@@ -162,8 +162,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
             backfogImg = image("image1");
             secfogImg = image("image2");
             frontfogImg = image("image3");
-            parallex11 = image("image4");
-            parallex12 = image("image5");
+            backParallax = image("image4");
+            frontParallax = image("image5");
             UpperRampImg = image("1");
             LowerRampImg = image("2");
             RightRampImg = image("3");
@@ -173,8 +173,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
             greenbuddhasImg = image("yellow");
         } else if (Game.ismountainmap) {
             get("gameplayPack");
-            parallex11 = image("backparallax2");
-            parallex12 = image("frontparallax1");
+            backParallax = image("backparallax2");
+            frontParallax = image("frontparallax1");
             mainBg = image("mmainbg");
             UpperRampImg = image("mairramp");
             LowerRampImg = image("ramp");
@@ -190,7 +190,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         } else if (Game.issnowmap) {
             get("gameplayPack");
             mainBg = image("snowbg");
-            parallex11 = image("snowparalax1");
+            backParallax = image("snowparalax1");
             RightRampImg = image("snowramplft");
             LeftRampImg = image("snowramprit");
             LowerRampImg = image("snowrampmid");
@@ -210,7 +210,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         } else if (Game.iscavemap) {
             get("gameplayPack");
             mainBg = image("cavebg");
-            parallex11 = image("caveparalax3");
+            backParallax = image("caveparalax3");
             RightRampImg = image("ramplft");
             LeftRampImg = image("ramprit");
             LowerRampImg = image("rampmid");
@@ -328,18 +328,18 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 
         // Each parallax layer uses two copies placed one image-width apart. With an 800 px image
         // they sit at x 0 and 800, and UpdateBackground leapfrogs whichever copy has scrolled off.
-        for (int i = 0; i < parallex1pos.length; i++) {
-            parallex1pos[i] = new Vector2(i * getWidth(mainBg), 0);
+        for (int i = 0; i < mainBgPos.length; i++) {
+            mainBgPos[i] = new Vector2(i * getWidth(mainBg), 0);
         }
-        for (int i = 0; i < parallex3Pos.length; i++) {
-            parallex3Pos[i] = new Vector2(i * getWidth(parallex11), 0);
+        for (int i = 0; i < backParallaxPos.length; i++) {
+            backParallaxPos[i] = new Vector2(i * getWidth(backParallax), 0);
         }
-        // parallex12 is only assigned on the forest and mountain maps, so its positions are built
-        // only there.
+        // frontParallax is only assigned on the forest and mountain maps, so its positions are
+        // built only there.
         if (!Game.issnowmap) {
             if (!Game.iscavemap) {
-                for (int i = 0; i < paralxex2Pos.length; i++) {
-                    paralxex2Pos[i] = new Vector2(i * getWidth(parallex12), 0);
+                for (int i = 0; i < frontParallaxPos.length; i++) {
+                    frontParallaxPos[i] = new Vector2(i * getWidth(frontParallax), 0);
                 }
             }
         }
@@ -555,21 +555,21 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         // Once the camera passes that drawn position plus the image width and half the screen, the
         // copy jumps two widths ahead. Example: mainBg 800 and screen 800 put copy 0 at -120 +
         // cam/2, and it jumps once cam > 2160.
-        for (int i = 0; i < parallex1pos.length; i++) {
-            if (game.camera.position.x > parallex1pos[i].x - 120 + (game.camera.position.x / 2) + getWidth(mainBg) + game.width / 2) {
-                parallex1pos[i].x += getWidth(mainBg) * 2;
+        for (int i = 0; i < mainBgPos.length; i++) {
+            if (game.camera.position.x > mainBgPos[i].x - 120 + (game.camera.position.x / 2) + getWidth(mainBg) + game.width / 2) {
+                mainBgPos[i].x += getWidth(mainBg) * 2;
             }
         }
-        for (int i = 0; i < parallex3Pos.length; i++) {
-            if (game.camera.position.x >= parallex3Pos[i].x - 80 + (game.camera.position.x / 3) + getWidth(parallex11) + game.width / 2) {
-                parallex3Pos[i].x += getWidth(parallex11) * 2;
+        for (int i = 0; i < backParallaxPos.length; i++) {
+            if (game.camera.position.x >= backParallaxPos[i].x - 80 + (game.camera.position.x / 3) + getWidth(backParallax) + game.width / 2) {
+                backParallaxPos[i].x += getWidth(backParallax) * 2;
             }
         }
         if (!Game.issnowmap) {
             if (!Game.iscavemap) {
-                for (int i = 0; i < paralxex2Pos.length; i++) {
-                    if (game.camera.position.x >= paralxex2Pos[i].x - 48 + (game.camera.position.x / 5) + getWidth(parallex12) + game.width / 2) {
-                        paralxex2Pos[i].x += getWidth(parallex12) * 2;
+                for (int i = 0; i < frontParallaxPos.length; i++) {
+                    if (game.camera.position.x >= frontParallaxPos[i].x - 48 + (game.camera.position.x / 5) + getWidth(frontParallax) + game.width / 2) {
+                        frontParallaxPos[i].x += getWidth(frontParallax) * 2;
                     }
                 }
             }
@@ -1492,38 +1492,38 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
     }
 
     private void Drawbackground(SpriteBatch bat) {
-        for (int i = 0; i < parallex1pos.length; i++) {
-            bat.draw(mainBg, parallex1pos[i].x - 120 + (game.camera.position.x / 2), parallex1pos[i].y, getWidth(mainBg), getHeight(mainBg));
+        for (int i = 0; i < mainBgPos.length; i++) {
+            bat.draw(mainBg, mainBgPos[i].x - 120 + (game.camera.position.x / 2), mainBgPos[i].y, getWidth(mainBg), getHeight(mainBg));
             if (!Game.ismountainmap) {
                 if (!Game.issnowmap) {
                     if (!Game.iscavemap) {
-                        bat.draw(backfogImg, parallex1pos[i].x + -120 + (game.camera.position.x / 2), parallex1pos[i].y, getWidth(mainBg), getHeight(mainBg));
+                        bat.draw(backfogImg, mainBgPos[i].x + -120 + (game.camera.position.x / 2), mainBgPos[i].y, getWidth(mainBg), getHeight(mainBg));
                     }
                 }
             }
             if (Game.iscavemap) {
-                bat.draw(stoneImg1, parallex1pos[i].x - 120 + (game.camera.position.x / 2), parallex1pos[i].y, getWidth(stoneImg1), getHeight(stoneImg2));
-                bat.draw(stoneImg2, parallex1pos[i].x - 120 + (game.camera.position.x / 2), parallex1pos[i].y, getWidth(stoneImg1), getHeight(stoneImg2));
-                bat.draw(stoneImg3, parallex1pos[i].x - 120 + (game.camera.position.x / 2), parallex1pos[i].y, getWidth(stoneImg1), getHeight(stoneImg2));
+                bat.draw(stoneImg1, mainBgPos[i].x - 120 + (game.camera.position.x / 2), mainBgPos[i].y, getWidth(stoneImg1), getHeight(stoneImg2));
+                bat.draw(stoneImg2, mainBgPos[i].x - 120 + (game.camera.position.x / 2), mainBgPos[i].y, getWidth(stoneImg1), getHeight(stoneImg2));
+                bat.draw(stoneImg3, mainBgPos[i].x - 120 + (game.camera.position.x / 2), mainBgPos[i].y, getWidth(stoneImg1), getHeight(stoneImg2));
             }
         }
-        for (int i = 0; i < parallex3Pos.length; i++) {
-            bat.draw(parallex11, parallex3Pos[i].x - 80 + (game.camera.position.x / 3), parallex3Pos[i].y, getWidth(parallex11), getHeight(parallex11));
+        for (int i = 0; i < backParallaxPos.length; i++) {
+            bat.draw(backParallax, backParallaxPos[i].x - 80 + (game.camera.position.x / 3), backParallaxPos[i].y, getWidth(backParallax), getHeight(backParallax));
             if (!Game.ismountainmap && !Game.issnowmap && !Game.iscavemap)
-                bat.draw(secfogImg, parallex3Pos[i].x - 80 + (game.camera.position.x / 3), parallex3Pos[i].y, getWidth(parallex11), getHeight(parallex11));
+                bat.draw(secfogImg, backParallaxPos[i].x - 80 + (game.camera.position.x / 3), backParallaxPos[i].y, getWidth(backParallax), getHeight(backParallax));
             if (Game.issnowmap && !Game.isforestmap && !Game.ismountainmap && !Game.iscavemap) {
-                // This indexes parallex1pos with the parallex3Pos index, so both arrays must keep
+                // This indexes mainBgPos with the backParallaxPos index, so both arrays must keep
                 // the same length.
-                bat.draw(tree1, parallex1pos[i].x - 120 + (game.camera.position.x / 2), 100 + parallex1pos[i].y, getWidth(tree1), getHeight(tree1));
-                bat.draw(tree2, parallex1pos[i].x - 120 + (game.camera.position.x / 2), 100 + parallex1pos[i].y, getWidth(tree2), getHeight(tree2));
-                bat.draw(fog, parallex1pos[i].x - 120 + (game.camera.position.x / 2), parallex1pos[i].y, getWidth(mainBg), getHeight(mainBg));
+                bat.draw(tree1, mainBgPos[i].x - 120 + (game.camera.position.x / 2), 100 + mainBgPos[i].y, getWidth(tree1), getHeight(tree1));
+                bat.draw(tree2, mainBgPos[i].x - 120 + (game.camera.position.x / 2), 100 + mainBgPos[i].y, getWidth(tree2), getHeight(tree2));
+                bat.draw(fog, mainBgPos[i].x - 120 + (game.camera.position.x / 2), mainBgPos[i].y, getWidth(mainBg), getHeight(mainBg));
             }
         }
         if (Game.isforestmap || Game.ismountainmap) {
-            for (int i = 0; i < paralxex2Pos.length; i++) {
-                bat.draw(parallex12, paralxex2Pos[i].x - 48 + (game.camera.position.x / 5), paralxex2Pos[i].y, getWidth(parallex12), getHeight(parallex12));
+            for (int i = 0; i < frontParallaxPos.length; i++) {
+                bat.draw(frontParallax, frontParallaxPos[i].x - 48 + (game.camera.position.x / 5), frontParallaxPos[i].y, getWidth(frontParallax), getHeight(frontParallax));
                 if (!Game.ismountainmap && !Game.issnowmap && !Game.iscavemap)
-                    bat.draw(frontfogImg, paralxex2Pos[i].x - 48 + (game.camera.position.x / 5), paralxex2Pos[i].y, getWidth(parallex12), getHeight(parallex12));
+                    bat.draw(frontfogImg, frontParallaxPos[i].x - 48 + (game.camera.position.x / 5), frontParallaxPos[i].y, getWidth(frontParallax), getHeight(frontParallax));
             }
 
         }

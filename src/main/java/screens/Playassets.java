@@ -420,35 +420,35 @@ public Playassets(Game game) {
 				// Each level case calls get("gameplayPack") before any image lookup.
 				case 1:
 					get("gameplayPack");
-					game.play.parallex11=image("image4");
-					game.play.parallex12=image("image5");
+					game.play.backParallax=image("image4");
+					game.play.frontParallax=image("image5");
 					game.play.competelvScnposX=22000;
 					break;
 				case 2:
 					get("gameplayPack");
-					game.play.parallex11=image("2image1");
-					game.play.parallex12=image("2image2");
+					game.play.backParallax=image("2image1");
+					game.play.frontParallax=image("2image2");
 					game.play.competelvScnposX=22500;
 					break;
 				case 3:
 					get("gameplayPack");
-					game.play.parallex11=image("2image1");
-					game.play.parallex12=image("2image2");
+					game.play.backParallax=image("2image1");
+					game.play.frontParallax=image("2image2");
 					game.play.competelvScnposX=22550;
 					break;
 				case 4:
 					get("gameplayPack");
-					game.play.parallex11=image("3image1");
+					game.play.backParallax=image("3image1");
 					
-					game.play.parallex12=image("3image2");
+					game.play.frontParallax=image("3image2");
 					game.play.competelvScnposX=22650;
 					break;
 				// Levels 4 and 5 share the same images and complete position.
 				case 5:
 					get("gameplayPack");
-					game.play.parallex11=image("3image1");
+					game.play.backParallax=image("3image1");
 					
-					game.play.parallex12=image("3image2");
+					game.play.frontParallax=image("3image2");
 					game.play.competelvScnposX=22650;
 					break;
 				// Any other level sets only the complete position and leaves the previous images
@@ -469,36 +469,36 @@ public Playassets(Game game) {
 				case 1:
 					get("gameplayPack");
 					game.play.mainBg = image("mmainbg");
-					game.play.parallex11=image("backparallax2");
-					game.play.parallex12=image("frontparallax1");
+					game.play.backParallax=image("backparallax2");
+					game.play.frontParallax=image("frontparallax1");
 					game.play.competelvScnposX=22000;	
 					break;
 				case 2:
 					get("gameplayPack");
 					game.play.mainBg = image("mmainbg");
-					game.play.parallex11=image("backparallax1");
-					game.play.parallex12=image("frontparallax2");
+					game.play.backParallax=image("backparallax1");
+					game.play.frontParallax=image("frontparallax2");
 					game.play.competelvScnposX=22500;
 					break;
 				case 3:
 					get("gameplayPack");
 					game.play.mainBg = image("mmainbg");
-					game.play.parallex11=image("backparallax1");
-					game.play.parallex12=image("frontparallax2");
+					game.play.backParallax=image("backparallax1");
+					game.play.frontParallax=image("frontparallax2");
 					game.play.competelvScnposX=22550;
 					break;
 				case 4:
 					get("gameplayPack");
 					game.play.mainBg = image("mmainbg");
-					game.play.parallex11=image("backparallax3");
-					game.play.parallex12=image("frontparallax3");
+					game.play.backParallax=image("backparallax3");
+					game.play.frontParallax=image("frontparallax3");
 					game.play.competelvScnposX=22650;
 					break;
 				case 5:
 					get("gameplayPack");
 					game.play.mainBg = image("mmainbg");
-					game.play.parallex11=image("backparallax3");
-					game.play.parallex12=image("frontparallax3");
+					game.play.backParallax=image("backparallax3");
+					game.play.frontParallax=image("frontparallax3");
 					game.play.competelvScnposX=22650;
 					break;
 				default:
@@ -512,36 +512,36 @@ public Playassets(Game game) {
 			{
 				switch (game.levelcount) 
 				{
-				// Snow and cave set only parallex11, so parallex12 keeps whatever was last
+				// Snow and cave set only backParallax, so frontParallax keeps whatever was last
 				// assigned.
 				case 1:
 					get("gameplayPack");
 					game.play.mainBg = image("snowbg");
-					game.play.parallex11=image("snowparalax1");
+					game.play.backParallax=image("snowparalax1");
 					game.play.competelvScnposX=21000;	
 					break;
 				case 2:
 					get("gameplayPack");
 					game.play.mainBg = image("snowbg");
-					game.play.parallex11=image("snowparalax2");
+					game.play.backParallax=image("snowparalax2");
 					game.play.competelvScnposX=21500;
 					break;
 				case 3:
 					get("gameplayPack");
 					game.play.mainBg = image("snowbg");
-					game.play.parallex11=image("snowparalax2");
+					game.play.backParallax=image("snowparalax2");
 					game.play.competelvScnposX=21550;
 					break;
 				case 4:
 					get("gameplayPack");
 					game.play.mainBg = image("snowbg");
-					game.play.parallex11=image("snowparalax3");
+					game.play.backParallax=image("snowparalax3");
 					game.play.competelvScnposX=21650;
 					break;
 				case 5:
 					get("gameplayPack");
 					game.play.mainBg = image("snowbg");
-					game.play.parallex11=image("snowparalax3");
+					game.play.backParallax=image("snowparalax3");
 					game.play.competelvScnposX=21650;
 					break;
 				default:
@@ -557,31 +557,31 @@ public Playassets(Game game) {
 				case 1:
 					get("gameplayPack");
 					game.play.mainBg = image("cavebg");
-					game.play.parallex11=image("caveparalax3");
+					game.play.backParallax=image("caveparalax3");
 					game.play.competelvScnposX=21000;	
 					break;
 				case 2:
 					get("gameplayPack");
 					game.play.mainBg = image("cavebg");
-					game.play.parallex11=image("caveparalax2");
+					game.play.backParallax=image("caveparalax2");
 					game.play.competelvScnposX=21500;
 					break;
 				case 3:
 					get("gameplayPack");
 					game.play.mainBg = image("cavebg");
-					game.play.parallex11=image("caveparalax2");
+					game.play.backParallax=image("caveparalax2");
 					game.play.competelvScnposX=21550;
 					break;
 				case 4:
 					get("gameplayPack");
 					game.play.mainBg = image("cavebg");
-					game.play.parallex11=image("caveparalax1");
+					game.play.backParallax=image("caveparalax1");
 					game.play.competelvScnposX=21650;
 					break;
 				case 5:
 					get("gameplayPack");
 					game.play.mainBg = image("cavebg");
-					game.play.parallex11=image("caveparalax1");
+					game.play.backParallax=image("caveparalax1");
 					game.play.competelvScnposX=21650;
 					break;
 				default:
