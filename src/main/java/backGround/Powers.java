@@ -121,17 +121,17 @@ public class Powers extends AbstractHandler {
 	 * @param bat
 	 * @param i
 	 *            : Corresponding to the Y position of the Image
-	 * @param icebarPos
+	 * @param barPos
 	 *            : position of the fire power bar
 	 */
-	private void DrawfirePower(SpriteBatch bat, int i,Vector2 icebarPos) {
-		// The parameter shadows the ice bar field. Depending on the level, callers pass firebarPos
-		// or icebarPos, and the whole bar and its logo follow it.
-		bat.draw(empty_ln_fireImg, icebarPos.x, icebarPos.y,
+	private void DrawfirePower(SpriteBatch bat, int i,Vector2 barPos) {
+		// Depending on the level, callers pass firebarPos or icebarPos, and the whole bar and its
+		// logo follow it.
+		bat.draw(empty_ln_fireImg, barPos.x, barPos.y,
 				getWidth(empty_ln_fireImg), getHeight(empty_ln_fireImg));
-		bat.draw(fireBar, icebarPos.x, icebarPos.y, 0, 0, getWidth(fireBar),
+		bat.draw(fireBar, barPos.x, barPos.y, 0, 0, getWidth(fireBar),
 				getHeight(fireBar), barscale, 1, 0);
-		bat.draw(fireImg, icebarPos.x - 15, icebarPos.y, getWidth(fireImg),
+		bat.draw(fireImg, barPos.x - 15, barPos.y, getWidth(fireImg),
 				getHeight(fireImg));
 		bat.draw(pwrpadImg, pwrpadPos.x - 15, i - 20, getWidth(pwrpadImg),
 				getHeight(pwrpadImg));

@@ -36,7 +36,7 @@ import prefs.GamePref;
  */
 public class Play extends AbstractScreen implements GestureDetector.GestureListener {
 
-    float time1;
+    float sumocountTime;
     private float deathtime, hurdleTime, arrowhurdletime;
     private float lawaposX;
     float st;
@@ -58,7 +58,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
     public boolean isarrowoverlap;
     protected boolean isstagecmt;
     protected float scale, competelvScnposX;
-    PlayHurdles tempObj, sumos;
+    PlayHurdles shrinkingSumo, sumos;
     private boolean is_scale_sumobool;
 
     Player player = new Player(new Vector2(60, 40));
@@ -104,7 +104,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
      * posX is where the next ground piece goes. It only grows, and the platform, hurdle, ramp and
      * cloud spawners all read it.
      */
-    private float posX, range, minpos, minpos1;
+    private float posX, range;
     private int firbar,sumocount,countDeth;
     protected Random random = new Random();
     float angle;
@@ -590,7 +590,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
     }
     protected void scalesumo() {
         // The katana power forces Spin. While spinning, touching a type-1 hurdle makes it
-        // tempObj and zeroes its rectangle, so it cannot be hit again.
+        // shrinkingSumo and zeroes its rectangle, so it cannot be hit again.
         if (power.sltkatanaPwr)
             Player.state = Player.Spin;
         for (int l = 0; l < hurdless.size(); l++) {
@@ -605,7 +605,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                 if (Player.state != Player.Death) {
                     if (Player.ninjaRect.overlaps(hrdle.sumorectangle)) {
                         if (hrdle.type == 1){
-                            tempObj = hrdle;
+                            shrinkingSumo = hrdle;
                             is_scale_sumobool = true;
                             hrdle.sumorectangle.set(0,0,0,0);
                         }
@@ -616,21 +616,21 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         // Once per second sumocount rises, from 0 when the katana starts. The power ends when it equals
         // GamePref.getspinstate(), so a value of 3 gives about 3 s. The count only grows until it
         // matches, so a value of 0 or less never ends the power here.
-        if (time1 <= game.deltaTime) {
+        if (sumocountTime <= game.deltaTime) {
             sumocount++;
             if (sumocount == GamePref.getspinstate()) {
                 power.sltkatanaPwr = false;
                 sumocount = 0;
             }
-            time1 = game.deltaTime + 1.0f;
+            sumocountTime = game.deltaTime + 1.0f;
         }
 
-        // Only one hurdle shrinks at a time. A later overlap replaces tempObj, and the earlier
-        // hurdle keeps whatever scale it had reached. Scale is clamped at 0.
+        // Only one hurdle shrinks at a time. A later overlap replaces shrinkingSumo, and the
+        // earlier hurdle keeps whatever scale it had reached. Scale is clamped at 0.
         if (is_scale_sumobool) {
-            tempObj.scale = tempObj.scale - GamePref.getsumoscaling();
-            if (tempObj.scale < 0) {
-                tempObj.scale = 0.0f;
+            shrinkingSumo.scale = shrinkingSumo.scale - GamePref.getsumoscaling();
+            if (shrinkingSumo.scale < 0) {
+                shrinkingSumo.scale = 0.0f;
             }
         }
     }
@@ -695,8 +695,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
             if (player.ninjaPos.y > brdg.bridgepos.y) {
 
                 if (velocity.y < 0 && Player.ninjaRect.overlaps(brdg.bridgerect) && brdg.type==1) {
-                    minpos1 = brdg.bridgerect.y + 22;
-                    player.ninjaPos.y = minpos1;
+                    player.ninjaPos.y = brdg.bridgerect.y + 22;
                     velocity.set(gravity.x, gravity.y);
                     if (Player.state != Player.Death) {
                         Player.state = Player.Normal;
@@ -706,8 +705,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                     if (Player.state != Player.Death)
                         Player.state = Player.Normal;
                     if (Game.iscavemap) {
-                        minpos1 = brdg.bridgerect.y + 44;
-                        player.ninjaPos.y = minpos1;
+                        player.ninjaPos.y = brdg.bridgerect.y + 44;
                         velocity.set(gravity.x, gravity.y);
                         if (Player.state != Player.Death) {
                             Player.state = Player.Normal;
@@ -715,8 +713,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                     }
 
                   else {
-                  minpos1 = brdg.bridgerect.y + 40;
-                  player.ninjaPos.y = minpos1;
+                  player.ninjaPos.y = brdg.bridgerect.y + 40;
                   velocity.set(gravity.x, gravity.y);
                         if (Player.state != Player.Death) {
                             Player.state = Player.Normal;}
@@ -1358,12 +1355,10 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
                         // Snap heights differ by map. Outside the cave a 146-high platform puts
                         // the ninja 100 above the rectangle's y; in the cave the offset is the
                         // rectangle height / 1.1.
-                        minpos = pl.plateFormPos.y + pl.PlatFormRect.height / 1.1f;
-                        player.ninjaPos.y = minpos;
+                        player.ninjaPos.y = pl.plateFormPos.y + pl.PlatFormRect.height / 1.1f;
                         velocity.set(gravity.x, gravity.y);
                     } else {
-                        minpos = pl.PlatFormRect.y + pl.height / 1.46f;
-                        player.ninjaPos.y = minpos;
+                        player.ninjaPos.y = pl.PlatFormRect.y + pl.height / 1.46f;
                         velocity.set(gravity.x, gravity.y);
 
                     }
